@@ -5,8 +5,7 @@ import java.security.Key;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class AESEncrypter {
 
@@ -22,7 +21,7 @@ public class AESEncrypter {
     Cipher c = Cipher.getInstance(ALGO);
     c.init(Cipher.ENCRYPT_MODE, key);
     byte[] encVal = c.doFinal(Data.getBytes());
-    String encryptedValue = new BASE64Encoder().encode(encVal);
+    String encryptedValue = Base64.getEncoder().encodeToString(encVal);
     return encryptedValue;
     }
 
@@ -31,7 +30,7 @@ public class AESEncrypter {
     Key key = generateKey();
     Cipher c = Cipher.getInstance(ALGO);
     c.init(Cipher.DECRYPT_MODE, key);
-    byte[] decordedValue = new BASE64Decoder().decodeBuffer(encryptedData);
+    byte[] decordedValue = Base64.getMimeDecoder().decode(encryptedData);
     byte[] decValue = c.doFinal(decordedValue);
     String decryptedValue = new String(decValue);
     return decryptedValue;

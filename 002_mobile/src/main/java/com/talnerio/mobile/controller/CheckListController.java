@@ -68,7 +68,7 @@ public class CheckListController
                         // The match is on the full message text, trimmed and case-insensitive. A
                         // server wording change would fall through to the generic server_error
                         // alert.
-                        if(oResponseObject.getError().trim().equalsIgnoreCase("Unauthorized access to Northwind iPhone functionality!"))
+                        if(oResponseObject.getError().trim().equalsIgnoreCase("Unauthorized access to Aires iPhone functionality!"))
                         {//Session Expired
                             // Session expiry resets the signOut feature and then falls through to
                             // the null return.

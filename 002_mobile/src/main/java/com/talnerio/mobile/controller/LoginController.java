@@ -12,7 +12,7 @@ import com.talnerio.mobile.objects.request.springboard.SecurityQuestionAnswerInp
 import com.talnerio.mobile.objects.request.springboard.SecurityQuestionAnswerObject;
 import com.talnerio.mobile.objects.request.springboard.SecurityQuestionObject;
 import com.talnerio.mobile.objects.response.AcceptPolicyResponseObject;
-import com.talnerio.mobile.objects.response.CredentialResponseObject;
+import com.talnerio.mobile.objects.response.springboard.CredentialResponseObject;
 import com.talnerio.mobile.objects.response.LoginResponseObject;
 import com.talnerio.mobile.objects.response.PrivacyPolicyResponseObject;
 import com.talnerio.mobile.objects.response.springboard.ResetPasswordResponseObject;
@@ -378,7 +378,7 @@ public class LoginController {
             }
             if (ViewResponseHelper.responseHandler(oResponseObject)) {
                 return;
-            } else if (new Boolean(oResponseObject.getRegistered())) {
+            } else if (new Boolean(oResponseObject.isRegistered())) {
                 ViewResponseHelper.invokeJavaScriptFunctionNetworkAlert(new Object[] { "Your username and password have been sent to your registered email address.",
                                                                                        "Confirmation" },
                                                                         getCurrentFeatureId());

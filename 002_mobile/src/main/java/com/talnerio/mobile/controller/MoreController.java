@@ -1,6 +1,6 @@
 package com.talnerio.mobile.controller;
 
-import com.talnerio.airesencrypter.util.Encrypter;
+import com.talnerio.airesencrypter.util.AESEncrypter;
 import com.talnerio.mobile.bb.MoreBB;
 import com.talnerio.mobile.helper.ViewResponseHelper;
 import com.talnerio.mobile.objects.ReloPlannnerObject;
@@ -124,7 +124,7 @@ public class MoreController {
                     String linkUrl = reloObject.getLinkURL();
                     try {
                         String param = "userName=" + userName;
-                        String encryptedToken = Encrypter.getInstance().encrypt(param);
+                        String encryptedToken = AESEncrypter.encrypt(param);
                         // The token is joined with '&', so the link is expected to carry a query
                         // string already.
                         String token = "&mobileToken=" + encryptedToken;

@@ -234,7 +234,7 @@ public class WebServiceHelper {
                   WebServiceHelper.notification(restServiceAdapter);
                   return null;
                 }
-                sServiceResponse = "Unauthorized access to Northwind iPhone functionality!";                                
+                sServiceResponse = "Unauthorized access to Aires iPhone functionality!";                                
               } 
               LoggingHelper.createLog(Level.INFO, WebServiceHelper.class, "webServiceCall", "++++ Response Code  " + status);
               return sServiceResponse;         

@@ -5,7 +5,7 @@ import com.talnerio.mobile.helper.WebServiceHelper;
 import com.talnerio.mobile.objects.request.AcceptPolicyRequestObject;
 import com.talnerio.mobile.objects.request.LoginRequestObject;
 import com.talnerio.mobile.objects.response.AcceptPolicyResponseObject;
-import com.talnerio.mobile.objects.response.CredentialResponseObject;
+import com.talnerio.mobile.objects.response.springboard.CredentialResponseObject;
 import com.talnerio.mobile.objects.response.LoginResponseObject;
 import com.talnerio.mobile.objects.response.PrivacyPolicyResponseObject;
 import com.talnerio.mobile.util.Utils;

@@ -1,6 +1,6 @@
 package com.talnerio.mobile.util;
 
-import com.talnerio.airesencrypter.util.Encrypter;
+import com.talnerio.airesencrypter.util.AESEncrypter;
 import com.talnerio.mobile.objects.ViewDocumentResponseObject;
 import com.talnerio.mobile.objects.expenseform.ExpenseList;
 import com.talnerio.mobile.objects.expenseform.NewExpenseListObject;
@@ -483,7 +483,7 @@ public class Utils {
 			ViewDocumentResponseObject responseObject = null;
 
 			try {
-				encodedString = Encrypter.getInstance().encrypt(token.toString());
+				encodedString = AESEncrypter.encrypt(token.toString());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -532,7 +532,7 @@ public class Utils {
 		String encodedString = null;
 		
 		try {
-			encodedString = Encrypter.getInstance().encrypt(token.toString());
+			encodedString = AESEncrypter.encrypt(token.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

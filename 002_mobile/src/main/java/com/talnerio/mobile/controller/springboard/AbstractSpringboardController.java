@@ -181,7 +181,7 @@ public abstract class AbstractSpringboardController {
           if (isErrorResponse(responseObject)) {
             if(!  StringHelper.isNullOrEmpty(responseObject.getError())){
 
-              if (StringHelper.equalsIgnoreCaseTrimNullSafe(responseObject.getError(), "Unauthorized access to Acme iPhone functionality!")) {
+              if (StringHelper.equalsIgnoreCaseTrimNullSafe(responseObject.getError(), "Unauthorized access to Aires iPhone functionality!")) {
                 oUserData.clear();
                 AdfmfContainerUtilities.resetFeature("signOut", true);
                 return outcome;

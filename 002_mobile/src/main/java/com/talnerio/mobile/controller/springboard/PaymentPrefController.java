@@ -97,7 +97,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
             List<StateCodesInfoObject> states = response.getStateCodesInfoObject();
             paymentPrefBB.setStateCodes(states);
             return "success";
-        }, (Exception error) -> {
+        }, (error) -> {
             paymentPrefBB.setStateCodes(Collections.emptyList());
             return "success";
         });
@@ -110,7 +110,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
             List<CountryCodeInfoObject> countries = response.getCountryCodeInfoObject();          
             paymentPrefBB.setCountryCodes(countries);          
             return "success";
-        }, (Exception error) -> {
+        }, (error) -> {
             paymentPrefBB.setCountryCodes(Collections.emptyList());
             return "success";
         });
@@ -123,7 +123,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
             List<CurrencyObject> currencies = response.getCurrencyObject();            
             paymentPrefBB.setCurrencyCodes(currencies);        
             return "success";
-        }, (Exception error) -> {
+        }, (error) -> {
             paymentPrefBB.setCurrencyCodes(Collections.emptyList());
             return "success";
         });
@@ -179,7 +179,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
                 BudgetSetupService.udpateTransfereeAction(getCurrentUserSbTransfereeId());             
                 return "completeSetup";
             }
-        }, (Exception error) -> {
+        }, (error) -> {
             return "error";
         });
         
@@ -208,7 +208,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
             paymentPrefBB.setShowAlert("Y");
             paymentPrefBB.setShowAlertMessage("Bank information deleted");                     
             return "success";
-        }, (Exception error) -> {
+        }, (error) -> {
             return "error";
         });
     }
@@ -279,7 +279,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
             loadCurrencies();
             
             return "Edit";
-        }, (Exception error) -> {          
+        }, (error) -> {          
             return "error";
         });
         
@@ -326,7 +326,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
             // user's first account.
             paymentPrefBB.setPaymentPreferenceListInfoObject(paymentPreferenceListInfoObjectList);
             return "success";
-        }, (Exception error) -> {System.out.println("ERROR while fetching payment preference list");
+        }, (error) -> {System.out.println("ERROR while fetching payment preference list");
             return "error";
         });
     }
@@ -367,7 +367,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
         	
             return callService(() -> {
                 return PaymentPrefService.validateSwiftRouting(routingNumber, countryCode);
-             }, (PaymentPrefSwiftValidationResponse response) -> "success", (Exception error) -> {
+             }, (PaymentPrefSwiftValidationResponse response) -> "success", (error) -> {
                  if(error.getMessage() != null){
                      ViewResponseHelper.invokeJavaScriptFunctionAlert("validationPayAlert",new Object[]{error.getMessage(),""},
                      getCurrentFeatureId());                     
@@ -394,7 +394,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
         if(accountNumber != null && accountNumber.trim().length()>0 && countryCode != null && countryCode.trim().length()>0){
             return callService(() -> {
                 return PaymentPrefService.validateAccountIban(accountNumber, countryCode);            
-            }, (PaymentPrefSwiftValidationResponse response) -> "success", (Exception error) -> {
+            }, (PaymentPrefSwiftValidationResponse response) -> "success", (error) -> {
                 if(error.getMessage() != null){
                     ViewResponseHelper.invokeJavaScriptFunctionAlert("validationPayAlert",new Object[]{error.getMessage(),""},
                     getCurrentFeatureId());                      

@@ -147,8 +147,8 @@ public class ProviderServiceDetailsController extends AbstractSpringboardControl
         // chooses.
         if (providerServiceDetailsBB.reviewInProgress()) {
             this.invokeJavaScriptFunction("springboardServices.showYesNoDialog",
-                                          "Would you like to submit this review?", "Unsubmitted Review", "validate",
-                                          "done");
+                                          new Object[] { "Would you like to submit this review?", "Unsubmitted Review", "validate",
+                                          "done" });
             return null;
         }
         return "done";

@@ -1,6 +1,6 @@
 package com.talnerio.mobile.controller.springboard;
 
-import com.talnerio.airesencrypter.util.Encrypter;
+import com.talnerio.airesencrypter.util.AESEncrypter;
 import com.talnerio.mobile.bb.springboard.TaxReportBB;
 import com.talnerio.mobile.helper.ViewResponseHelper;
 import com.talnerio.mobile.objects.ViewDocumentResponseObject;
@@ -220,7 +220,7 @@ public class TaxReportController extends  AbstractSpringboardController {
 				urlBuilder.append("&assignmentId="+assignmentId);
 			}
 			
-			String token  = Encrypter.getInstance().encrypt(urlBuilder.toString());
+			String token  = AESEncrypter.encrypt(urlBuilder.toString());
 			
 			String url= LINK_URL + token;
 			
@@ -317,7 +317,7 @@ public class TaxReportController extends  AbstractSpringboardController {
 				urlBuilder.append("&assignmentId="+assignmentId);
 			}			
 			
-			String token  = Encrypter.getInstance().encrypt(urlBuilder.toString());
+			String token  = AESEncrypter.encrypt(urlBuilder.toString());
 			
 			String url= LINK_URL + token;
 			

@@ -1,0 +1,26 @@
+/* Stand-in for the Oracle MAF runtime (the host that loads the app): only the members the app calls. */
+package oracle.adfmf.framework.api;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class AdfmfSlidingWindowUtilities {
+    private static final AtomicInteger windows = new AtomicInteger();
+
+    private AdfmfSlidingWindowUtilities() {
+    }
+
+    /** Makes a window that shows the feature; returns its id. */
+    public static String create(String featureId) {
+        String id = featureId + "-window-" + windows.incrementAndGet();
+        System.out.println("sliding window " + id + " created");
+        return id;
+    }
+
+    public static void show(String windowId, AdfmfSlidingWindowOptions options) {
+        System.out.println("sliding window " + windowId + " shown, " + options);
+    }
+
+    public static void hide(String windowId) {
+        System.out.println("sliding window " + windowId + " hidden");
+    }
+}

@@ -26,8 +26,9 @@ public final class MafContainer {
     }
 
     public static void main(String[] args) throws Exception {
+        BackendStandIn backend = null;
         if (args.length == 2 && args[0].equals("--backend")) {
-            BackendStandIn backend = BackendStandIn.start(0, new File(args[1]));
+            backend = BackendStandIn.start(0, new File(args[1]));
             System.setProperty("maf.connection.Aires", "http://127.0.0.1:" + backend.port());
         }
         MafRuntime.start();
@@ -40,6 +41,9 @@ public final class MafContainer {
             System.out.flush();
         }
         MafRuntime.stop();
+        if (backend != null) {
+            backend.stop();
+        }
     }
 
     /** Runs one command line; returns what it printed after "= " (the value), or null. */

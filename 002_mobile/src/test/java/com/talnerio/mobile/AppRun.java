@@ -1,0 +1,108 @@
+package com.talnerio.mobile;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.BackendStandIn;
+import standin.MafRuntime;
+
+/**
+ * Runs a job as DESIGN.md's "Running a job" does: the backend stand-in answers from this test's
+ * data folder, the app starts in the MAF stand-in, and the test drives it through EL as the
+ * container's console does.
+ */
+public abstract class AppRun {
+
+    @TempDir
+    protected Path tmp;
+    protected BackendStandIn backend;
+
+    @BeforeEach
+    void startApp() throws IOException {
+        Files.createDirectories(tmp.resolve("backend"));
+        backend = BackendStandIn.start(0, tmp.resolve("backend").toFile());
+        System.setProperty("maf.connection.Aires", "http://127.0.0.1:" + backend.port());
+        System.setProperty("maf.app.dir", tmp.resolve("app").toString());
+        System.clearProperty("maf.device.online");
+        System.clearProperty("maf.device.os");
+        System.clearProperty("maf.device.picture");
+        MafRuntime.start();
+    }
+
+    @AfterEach
+    void stopApp() {
+        MafRuntime.stop();
+        backend.stop();
+    }
+
+    /** The backend answers the path with 200 and this text from now on. */
+    protected void reply(String path, String body) {
+        write(path + ".json", body);
+    }
+
+    /** The backend answers the path with this status and text from now on. */
+    protected void reply(String path, int status, String body) {
+        write(path + "." + status, body);
+    }
+
+    /** Copies a folder of replies from the test resources into the backend's data folder. */
+    protected void replies(String resourceFolder) throws Exception {
+        Path from = Path.of(getClass().getResource("/" + resourceFolder).toURI());
+        try (var files = Files.walk(from)) {
+            for (Path file : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                write(from.relativize(file).toString(), Files.readString(file));
+            }
+        }
+    }
+
+    private void write(String file, String body) {
+        try {
+            Path path = tmp.resolve("backend").resolve(file);
+            Files.createDirectories(path.getParent());
+            for (Path old : Files.list(path.getParent()).collect(Collectors.toList())) {
+                String stem = path.getFileName().toString().replaceAll("\\.(json|\\d{3})$", "");
+                if (old.getFileName().toString().matches(java.util.regex.Pattern.quote(stem) + "\\.(json|\\d{3})")) {
+                    Files.delete(old);
+                }
+            }
+            Files.writeString(path, body, StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    protected static Object el(String expression) {
+        return MafRuntime.getValue(expression);
+    }
+
+    protected static void set(String expression, Object value) {
+        MafRuntime.setValue(expression, value);
+    }
+
+    protected static void go(String feature) {
+        MafRuntime.resetFeature(feature, true);
+    }
+
+    protected static String feature() {
+        return MafRuntime.currentFeature();
+    }
+
+    /** The JavaScript calls the pages were asked to make, as "name(arg, …)", in order. */
+    protected static List<String> js() {
+        return MafRuntime.jsCalls().stream().map(c -> c.toString().replaceFirst("^js [^:]*: ", ""))
+                         .filter(c -> !c.equals("showIndicator()") && !c.equals("hideIndicator()"))
+                         .collect(Collectors.toList());
+    }
+
+    protected List<BackendStandIn.Request> requests(String path) {
+        return backend.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+    }
+}

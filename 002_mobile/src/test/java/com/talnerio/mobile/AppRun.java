@@ -24,6 +24,7 @@ public abstract class AppRun {
     @TempDir
     protected Path tmp;
     protected BackendStandIn backend;
+    private int jsSeen;
 
     @BeforeEach
     void startApp() throws IOException {
@@ -79,6 +80,24 @@ public abstract class AppRun {
         }
     }
 
+    /** Logs in as the page would, with the replies of test resources "backend" and this login reply (null: theirs). */
+    protected void login(String loginReply) throws Exception {
+        replies("backend");
+        if (loginReply != null) {
+            reply("login", loginReply);
+        }
+        set("#{applicationScope.deviceToken}", "device-1");
+        set("#{LoginBB.userName}", "alice");
+        set("#{LoginBB.password}", "pw1");
+        el("#{LoginController.login()}");
+        jsSeen = MafRuntime.jsCalls().size();
+    }
+
+    /** Logs in as a springboard user whose set-up is done (test resource springboard-login.json); the app is at services. */
+    protected void loginSpringboard() throws Exception {
+        login(new String(getClass().getResourceAsStream("/springboard-login.json").readAllBytes(), StandardCharsets.UTF_8));
+    }
+
     protected static Object el(String expression) {
         return MafRuntime.getValue(expression);
     }
@@ -95,9 +114,9 @@ public abstract class AppRun {
         return MafRuntime.currentFeature();
     }
 
-    /** The JavaScript calls the pages were asked to make, as "name(arg, …)", in order. */
-    protected static List<String> js() {
-        return MafRuntime.jsCalls().stream().map(c -> c.toString().replaceFirst("^js [^:]*: ", ""))
+    /** The JavaScript calls the pages were asked to make since the login, as "name(arg, …)", in order. */
+    protected List<String> js() {
+        return MafRuntime.jsCalls().stream().skip(jsSeen).map(c -> c.toString().replaceFirst("^js [^:]*: ", ""))
                          .filter(c -> !c.equals("showIndicator()") && !c.equals("hideIndicator()"))
                          .collect(Collectors.toList());
     }

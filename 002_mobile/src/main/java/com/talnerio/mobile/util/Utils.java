@@ -212,6 +212,8 @@ public class Utils {
             // Only spaces are escaped, because URL does not encode its input. Other reserved
             // characters pass through as they are.
             sLink = sLink.replace(" ", "%20");
+            // The setting links.host (e.g. http://127.0.0.1:8088) fetches the link from that host instead.
+            sLink = sLink.replaceFirst("^https?://[^/]+", System.getProperty("links.host", "$0"));
             URL tempurl = new URL(sLink);
             HttpURLConnection httpConn =
                 (HttpURLConnection)tempurl.openConnection();

@@ -220,7 +220,7 @@ public class LoginController {
                     return null;
                 } else if (oPolicyObj.getErrorCode() != null) {
                     ViewResponseHelper.invokeJavaScriptFunctionAlert("loginAlert",
-                                                                     new Object[] { oResponse.getMessage(), "" },
+                                                                     new Object[] { oPolicyObj.getMessage(), "" },
                                                                      getCurrentFeatureId());
                     return null;
                 } else if (oPolicyObj.getPolicyText() != null) {

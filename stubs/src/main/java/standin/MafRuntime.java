@@ -57,6 +57,7 @@ public final class MafRuntime {
     private static final Map<String, Map<String, Object>> viewScopes = new ConcurrentHashMap<>();
     private static final List<JsCall> jsCalls = Collections.synchronizedList(new ArrayList<>());
     private static final List<String> shownFiles = Collections.synchronizedList(new ArrayList<>());
+    private static final List<String> windows = Collections.synchronizedList(new ArrayList<>());
     private static String applicationListener;
     private static oracle.adfmf.application.LifeCycleListener application;
     private static volatile String currentFeature;
@@ -87,6 +88,7 @@ public final class MafRuntime {
         featureListeners.clear();
         jsCalls.clear();
         shownFiles.clear();
+        windows.clear();
         currentFeature = null;
     }
 
@@ -305,6 +307,18 @@ public final class MafRuntime {
     public static List<String> shownFiles() {
         synchronized (shownFiles) {
             return new ArrayList<>(shownFiles);
+        }
+    }
+
+    /** What a sliding window was asked to do ("menu-window-1 shown, direction=left …"): printed and recorded. */
+    public static void window(String event) {
+        windows.add(event);
+        System.out.println("sliding window " + event);
+    }
+
+    public static List<String> windows() {
+        synchronized (windows) {
+            return new ArrayList<>(windows);
         }
     }
 }

@@ -3,6 +3,8 @@ package oracle.adfmf.framework.api;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import standin.MafRuntime;
+
 public final class AdfmfSlidingWindowUtilities {
     private static final AtomicInteger windows = new AtomicInteger();
 
@@ -12,15 +14,15 @@ public final class AdfmfSlidingWindowUtilities {
     /** Makes a window that shows the feature; returns its id. */
     public static String create(String featureId) {
         String id = featureId + "-window-" + windows.incrementAndGet();
-        System.out.println("sliding window " + id + " created");
+        MafRuntime.window(id + " created");
         return id;
     }
 
     public static void show(String windowId, AdfmfSlidingWindowOptions options) {
-        System.out.println("sliding window " + windowId + " shown, " + options);
+        MafRuntime.window(windowId + " shown, " + options);
     }
 
     public static void hide(String windowId) {
-        System.out.println("sliding window " + windowId + " hidden");
+        MafRuntime.window(windowId + " hidden");
     }
 }

@@ -52,7 +52,7 @@ public final class MafRuntime {
     private static final Map<String, String[]> beans = new HashMap<>();
     private static final Map<String, String> features = new LinkedHashMap<>();
     private static final Map<String, LifeCycleListener> featureListeners = new HashMap<>();
-    private static final Map<String, Object> applicationScope = new ConcurrentHashMap<>();
+    private static final Map<String, Object> applicationScope = Collections.synchronizedMap(new HashMap<>());
     private static final Map<String, Map<String, Object>> pageFlowScopes = new ConcurrentHashMap<>();
     private static final Map<String, Map<String, Object>> viewScopes = new ConcurrentHashMap<>();
     private static final List<JsCall> jsCalls = Collections.synchronizedList(new ArrayList<>());
@@ -193,7 +193,7 @@ public final class MafRuntime {
 
     private static Map<String, Object> scope(Map<String, Map<String, Object>> scopes) {
         String feature = currentFeature == null ? "" : currentFeature;
-        return scopes.computeIfAbsent(feature, f -> new ConcurrentHashMap<>());
+        return scopes.computeIfAbsent(feature, f -> Collections.synchronizedMap(new HashMap<>()));
     }
 
     private static Object bean(String name) {

@@ -254,6 +254,7 @@ class LoginControllerTest extends AppRun {
         assertEquals("securityQuestions", el("#{LoginController.login()}"));
 
         set("#{viewScope.currentQuestionNo}", "1");
+        set("#{viewScope.previousQuestion}", null);
         assertEquals("selectQuestion", el("#{LoginController.refreshQuestions()}"));
         set("#{viewScope.selectedQuestion}", "Home town?");
         assertEquals("saveQuestion", el("#{LoginController.saveQuestion()}"));
@@ -264,6 +265,7 @@ class LoginControllerTest extends AppRun {
         set("#{LoginBB.securityQuestionsForTransferee[0].answer}", "Rex");
         assertNull(el("#{LoginController.saveSecurityAnswers()}"));
         set("#{viewScope.currentQuestionNo}", "2");
+        set("#{viewScope.previousQuestion}", null);
         el("#{LoginController.refreshQuestions()}");
         set("#{viewScope.selectedQuestion}", "First school?");
         el("#{LoginController.saveQuestion()}");

@@ -238,7 +238,7 @@ public class ReloStatusBB {
     public void setCommentPaginationObject(PaginationObject paginationObject) {
         PaginationObject oldPaginationObject = this.commentPaginationObject;
         this.commentPaginationObject = paginationObject;
-        propertyChangeSupport.firePropertyChange("paginationObject", oldPaginationObject, paginationObject);
+        propertyChangeSupport.firePropertyChange("commentPaginationObject", oldPaginationObject, paginationObject);
     }
 
     public PaginationObject getCommentPaginationObject() {

@@ -121,6 +121,9 @@ public class ReloStatusController {
 			 loadReloOverViewInView();
 		}else{
 			if(assignments!=null){
+				// Stored as text. loadReloOverViewInView compares it with "1" to decide how to
+				// report errors.
+				oUserData.put("relocation_Asgmnts_count", new Integer(assignments.size()).toString());
 				if(assignments.size() == 1){
 					// A single assignment is selected automatically. No picker is shown.
 					oUserData.put("assignmentId", assignments.get(0).getAssignmentId());
@@ -128,9 +131,6 @@ public class ReloStatusController {
 					reloStatusBB.setShowButton("hide");
 					 loadReloOverViewInView();
 				}else{
-					// Stored as text. loadReloOverViewInView compares it with "1" to decide how to
-					// report errors.
-					oUserData.put("relocation_Asgmnts_count", new Integer(assignments.size()).toString());
 					reloStatusBB.setLstAssignments(assignments);
 					reloStatusBB.setMode("assignments");
 					reloStatusBB.setShowButton("show");	

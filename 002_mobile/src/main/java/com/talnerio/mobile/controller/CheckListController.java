@@ -471,10 +471,10 @@ public class CheckListController
                 for (CheckListItemObject tempList : tempItemList.getCheckListItemObject())
                 {
                     // A name rejects the whole batch if it equals, case-insensitively, any
-                    // existing category whose editable flag is "true". Nothing is sent in that
-                    // case.
+                    // existing predefined category (editable flag "false"). Nothing is sent in
+                    // that case.
                     if (tempData.getCategoryName().equalsIgnoreCase(tempList.getCategoryName()) &&
-                        tempData.getIsEditableFlag().equalsIgnoreCase("true"))
+                        tempData.getIsEditableFlag().equalsIgnoreCase("false"))
                     {
                         ViewResponseHelper.invokeJavaScriptFunctionNetworkAlert(new Object[] { "Your category name is same as an existing predefined category. Please select a different name." , "" }, getCurrentFeatureId());
                         return;
@@ -500,7 +500,7 @@ public class CheckListController
                 sequence++;
             }
             
-            CheckListResponseObject oResponseObject =
+            AddCheckListResponseObject oResponseObject =
                 CheckListService.addNewCategoryInCheckList(sUserName, newItemList);
             
             if (oResponseObject != null)
@@ -716,7 +716,7 @@ public class CheckListController
                 for (CheckListItemObject tempList : tempItemList.getCheckListItemObject())
                 {
                     if (tempData.getCategoryName().equalsIgnoreCase(tempList.getCategoryName()) &&
-                        tempData.getIsEditableFlag().equalsIgnoreCase("true"))
+                        tempData.getIsEditableFlag().equalsIgnoreCase("false"))
                     {
                         ViewResponseHelper.invokeJavaScriptFunctionNetworkAlert(new Object[] { "Your category name is same as an existing predefined category. Please select a different name." , "" }, getCurrentFeatureId());
                         return;

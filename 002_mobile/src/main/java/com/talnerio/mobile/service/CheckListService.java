@@ -159,12 +159,12 @@ public class CheckListService {
 	}
 	
 	/**
-	 * Always posts to the add endpoint, like the "add" option of updateCheckList, but parses the
-	 * reply as a CheckListResponseObject.
+	 * Always posts to the add endpoint and reads its reply as the "add" option of updateCheckList
+	 * does, as an AddCheckListResponseObject.
 	 */
-	public static CheckListResponseObject addNewCategoryInCheckList(String sUsername,
+	public static AddCheckListResponseObject addNewCategoryInCheckList(String sUsername,
 			List<CheckListItemObject> lstItemList) throws Exception {
-		CheckListResponseObject oResponseObject = null;
+		AddCheckListResponseObject oResponseObject = null;
 		// Returns null when the list or the user name is null. An empty list is still sent.
 		if ((lstItemList != null) && (sUsername != null )) {
 			CheckListAddRequestObject newItemList = new CheckListAddRequestObject();
@@ -176,10 +176,10 @@ public class CheckListService {
 			sServiceResponse = WebServiceHelper.invokeRestService("POST", "/checkList/addCheckListItem",sPayload
 					);
 			if (Utils.checkJson(sServiceResponse)) {
-				oResponseObject = Utils.<CheckListResponseObject, CheckListItemObject> getObject(sServiceResponse,
-						CheckListResponseObject.class, CheckListItemObject.class);
+				oResponseObject = Utils.<AddCheckListResponseObject, CheckListItemObject> getObject(sServiceResponse,
+						AddCheckListResponseObject.class, CheckListItemObject.class);
 			} else {
-				oResponseObject = new CheckListResponseObject();
+				oResponseObject = new AddCheckListResponseObject();
 				oResponseObject.setError(sServiceResponse);
 			}
 		}

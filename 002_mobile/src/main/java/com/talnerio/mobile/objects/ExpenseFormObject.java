@@ -6,6 +6,7 @@ import com.talnerio.mobile.objects.response.ErrorResponseObject;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementArray;
 
 /**
  * One expense form mapped to XML with Simple XML. Each annotated field is optional on read, and a
@@ -114,7 +115,7 @@ public class ExpenseFormObject {
 	/**
 	 * Null when the response carries no error element, so check before iterating.
 	 */
-	@Element(required=false)
+	@ElementArray(required=false)
 	private ErrorResponseObject[] errorMessageObject;
 	
 

@@ -88,8 +88,8 @@ public class NotificationsController extends AbstractSpringboardController {
             (response) -> {
                 if (response.getSbServiceInfoObject() != null) {
                     this.setBean("pageFlowScope.serviceInfo", response.getSbServiceInfoObject());
+                    this.setBean("pageFlowScope.serviceActivityId", response.getSbServiceInfoObject().getServiceActivityId());
                 }
-                this.setBean("pageFlowScope.serviceActivityId", response.getSbServiceInfoObject());
                 return "success";  
             }
         );

@@ -186,9 +186,9 @@ public class SbMoreController extends AbstractSpringboardController {
         String status = resetPasswordResponseObject.getStatus();
         if (status != null && status.equals("SUCCESS")) {
             oUserData.put("password", sbMoreBB.getNewPassword());
+            clearParams();
             sbMoreBB.setShowAlert("Y");
             sbMoreBB.setShowAlertMessage("Password updated!");
-            clearParams();
         }
         if (status != null && status.equals("FAIL")) {
             sbMoreBB.setNewPassword("");

@@ -89,13 +89,14 @@ class TaxReportControllerTest extends AppRun {
         assertEquals(List.of("clearTaxInfoError()", "clearTaxInfoError()", "springboardServices.showWebsite(https://help.example/tax)"), js());
     }
 
-    /** B6: a report the reader does not have is told to the user; a refused save stays on the page. */
+    /** B6: a report the reader does not have is told to the user (on iOS after the zip hook); a refused save stays on the page. */
     @Test
     void missingReportOrRefusedSave() throws Exception {
         open();
         System.setProperty("links.host", "http://127.0.0.1:" + backend.port());
-        assertEquals("success", el("#{TaxReportController.openExecutiveSummaryReport()}"));
-        assertEquals(List.of("networkAlert(No file to download, )"), js());
+        System.setProperty("maf.device.os", "iOS");
+        assertEquals("success", el("#{TaxReportController.openTaxFilingReport()}"));
+        assertEquals(List.of("onZipDownload()", "networkAlert(No file to download, )"), js());
         assertTrue(MafRuntime.shownFiles().isEmpty());
 
         reply("springboardReports/getYearEndDetails", "{}");

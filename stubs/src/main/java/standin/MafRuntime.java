@@ -191,7 +191,7 @@ public final class MafRuntime {
 
     private static Map<String, Object> scope(Map<String, Map<String, Object>> scopes) {
         String feature = currentFeature == null ? "" : currentFeature;
-        return scopes.computeIfAbsent(feature, f -> new ConcurrentHashMap<>());
+        return scopes.computeIfAbsent(feature, f -> Collections.synchronizedMap(new HashMap<>()));
     }
 
     private static Object bean(String name) {

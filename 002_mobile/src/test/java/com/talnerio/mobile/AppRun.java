@@ -32,6 +32,7 @@ public abstract class AppRun {
         backend = BackendStandIn.start(0, tmp.resolve("backend").toFile());
         System.setProperty("maf.connection.Aires", "http://127.0.0.1:" + backend.port());
         System.setProperty("maf.app.dir", tmp.resolve("app").toString());
+        System.setProperty("links.host", "http://127.0.0.1:" + backend.port());
         System.clearProperty("maf.device.online");
         System.clearProperty("maf.device.os");
         System.clearProperty("maf.device.picture");

@@ -40,12 +40,12 @@ public class ProviderMessagesController extends AbstractSpringboardController {
 
         serviceDetail = this.getBean("pageFlowScope.serviceDetail", SbServiceDetailResponseObject.class);
 
-        // A service detail in page flow scope wins; otherwise the Integer vendorActivityId is
-        // widened to Long. If neither is set, the bean gets null.
+        // A service detail in page flow scope wins; otherwise the Long vendorActivityId the
+        // provider pages store is used. If neither is set, the bean gets null.
         if (serviceDetail != null) {
             vendorActivityId = serviceDetail.getVendorActivityId();
         } else {
-            Integer vendorActId = this.getBean("pageFlowScope.vendorActivityId", Integer.class);
+            Long vendorActId = this.getBean("pageFlowScope.vendorActivityId", Long.class);
             if (vendorActId != null) {
                 vendorActivityId = vendorActId.longValue();
             }

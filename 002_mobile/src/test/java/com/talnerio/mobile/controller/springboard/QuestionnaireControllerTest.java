@@ -111,4 +111,32 @@ class QuestionnaireControllerTest extends AppRun {
         assertEquals(null, el("#{QuestionnaireController.saveEditQuestion()}"));
         assertEquals(List.of("networkAlert(Questionnaire locked, )"), js());
     }
+
+    /** P7 from the main app: services newly picked on the selection page get their questionnaire; saving it saves the picks too. */
+    @Test
+    void questionsNewServicesThenSavesThem() throws Exception {
+        loginSpringboard();
+        answers();
+        reply("springboardServices/getServicesList", json("{'sbServiceInfoObject': [" + service("MOVING", "Moving", "APPROVED", true) + ","
+            + service("TAX", "Tax", "APPROVED", false).replace("'serviceActivityId': 1", "'serviceActivityId': 2") + "]}"));
+        reply("springboardServices/getAutoQuotedetails", json("{'sbTransfereeAutoQuoteInfoObject': {'autoQuoteInd': 'N'}}"));
+        reply("springboardServices/saveAutoQuotedetails", "{}");
+        reply("springboardServices/selectServicesList", "{}");
+        set("#{viewScope.appStatus}", "mainApp");
+        el("#{ServiceSelectionController.loadCurrentStateOfServices()}");
+        el("#{ServiceSelectionController.checkAutoQuotePref()}");
+        el("#{ServiceSelectionController.newServiceSelectionListener(ServiceSelectionBB.services[0])}");
+        el("#{ServiceSelectionController.newServiceSelectionListener(ServiceSelectionBB.services[1])}");
+        assertEquals("success", el("#{ServiceSelectionController.processServiceChanges()}"));
+        set("#{viewScope.pageType}", "newServiceQuestions");
+
+        assertEquals("toQuestionnaire", el("#{QuestionnaireController.loadQuestionnaireForNewServices()}"));
+        assertEquals(List.of("MOVING"), el("#{QuestionnaireBB.selectedServices.stream().map(s -> s.serviceCode).toList()}"));
+        assertEquals("newServiceQuestions", el("#{QuestionnaireController.loadQuestionsAndAnswers()}"));
+        assertEquals("success", el("#{QuestionnaireController.saveQuestions()}"));
+        assertEquals(1, requests("/questionnaire/savetAnswersForMoving").size());
+        assertEquals("{\"sbTransfereeId\":9,\"serviceListObject\":[{\"sbServiceActivityId\":1,\"selectedInd\":\"Y\"},"
+                     + "{\"sbServiceActivityId\":2,\"selectedInd\":\"Y\"}]}", requests("/springboardServices/selectServicesList").get(0).body);
+        assertEquals("budgetEditMainApp", el("#{viewScope.tempPageStat}"));
+    }
 }

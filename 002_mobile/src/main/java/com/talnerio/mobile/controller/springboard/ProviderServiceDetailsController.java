@@ -30,7 +30,7 @@ public class ProviderServiceDetailsController extends AbstractSpringboardControl
         return "success";
     }
 
-    private String getServiceInfo(Integer serviceActivityId) {
+    private String getServiceInfo(Long serviceActivityId) {
         providerServiceDetailsBB = this.getBean("ProviderServiceDetailsBB", ProviderServiceDetailsBB.class);
         return callService(
                 () -> ServicesService.getServiceInfo(serviceActivityId.toString()),
@@ -52,7 +52,7 @@ public class ProviderServiceDetailsController extends AbstractSpringboardControl
         if (this.getBean("pageFlowScope.serviceInfo", SbServiceInfoObject.class) != null) {
             providerServiceDetailsBB.setServiceInfo(this.getBean("pageFlowScope.serviceInfo", SbServiceInfoObject.class));
         } else {
-            Integer serviceActivityId = this.getBean("pageFlowScope.serviceActivityId", Integer.class);
+            Long serviceActivityId = this.getBean("pageFlowScope.serviceActivityId", Long.class);
             if (serviceActivityId != null) {
                 getServiceInfo(serviceActivityId);
             }

@@ -30,7 +30,7 @@ public class ProvidersController extends AbstractSpringboardController {
 
     private ProvidersBB providersBB;
     private boolean providerSelected;
-    private Integer serviceActivityId;
+    private Long serviceActivityId;
     private Map<String, String> oUserData = null;
 	String serviceIcon = null;
 
@@ -46,7 +46,7 @@ public class ProvidersController extends AbstractSpringboardController {
         oUserData = (Map<String, String>) AdfmfJavaUtilities.getELValue("#{UserData.sharedPreference}");
 
         providerSelected = (Boolean) getBean("pageFlowScope.providerSelected", Boolean.class);
-        serviceActivityId = (Integer) getBean("pageFlowScope.serviceActivityId", Integer.class);
+        serviceActivityId = (Long) getBean("pageFlowScope.serviceActivityId", Long.class);
     }
 
     public String serviceNameInit() {

@@ -27,7 +27,7 @@ class ProviderServiceDetailsControllerTest extends AppRun {
         reply("serviceProvider/saveTransfereeReview", json("{'serviceProviderTransfereeReviewInfoObject': {'vendorReviewId': 8, 'rating': 4.0,"
             + " 'reviewComment': 'Careful packers', 'status': 'SUBMITTED'}}"));
         set("#{viewScope.serviceActivityId}", 31L);
-        set("#{pageFlowScope.serviceActivityId}", 31);
+        set("#{pageFlowScope.serviceActivityId}", 31L);
 
         assertEquals("success", el("#{ProviderServiceDetailsController.providerDetailInit()}"));
         assertEquals("success", el("#{ProviderServiceDetailsController.enterProviderServiceDetails()}"));

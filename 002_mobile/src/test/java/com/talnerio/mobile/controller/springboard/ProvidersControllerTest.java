@@ -28,7 +28,7 @@ class ProvidersControllerTest extends AppRun {
         set("#{viewScope.serviceName}", name);
         set("#{viewScope.serviceIcon}", icon);
         set("#{pageFlowScope.providerSelected}", false);
-        set("#{pageFlowScope.serviceActivityId}", 31);
+        set("#{pageFlowScope.serviceActivityId}", 31L);
     }
 
     /** P1: the home-sale providers open on the real-estate consent popup; its save asks for a contact way and a count. */

@@ -36,7 +36,7 @@ class ProvidersDetailControllerTest extends AppRun {
         loginSpringboard();
         reply("serviceProvider/getServiceProviderDetail", json(DETAIL));
         set("#{pageFlowScope.providerSelected}", false);
-        set("#{pageFlowScope.serviceActivityId}", 31);
+        set("#{pageFlowScope.serviceActivityId}", 31L);
         set("#{viewScope.vendorActivityId}", 501L);
     }
 

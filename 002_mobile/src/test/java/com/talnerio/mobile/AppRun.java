@@ -55,6 +55,11 @@ public abstract class AppRun {
         write(path + "." + status, body);
     }
 
+    /** JSON written with single quotes, for short inline replies. */
+    protected static String json(String text) {
+        return text.replace('\'', '"');
+    }
+
     /** Copies a folder of replies from the test resources into the backend's data folder. */
     protected void replies(String resourceFolder) throws Exception {
         Path from = Path.of(getClass().getResource("/" + resourceFolder).toURI());

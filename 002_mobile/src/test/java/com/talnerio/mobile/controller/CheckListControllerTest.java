@@ -25,19 +25,15 @@ class CheckListControllerTest extends AppRun {
                              + " 'groupName': '%s', 'companyId': '%s', 'relocationType': 'DOM'}", code, category, sequence, text, group, company);
     }
 
-    private void replyJson(String path, String json) {
-        reply(path, json.replace('\'', '"'));
-    }
-
     private void checkListItems(String... items) {
-        replyJson("checkList/getCheckListItems", "{'checkListItemObject': [" + String.join(", ", items) + "]}");
+        reply("checkList/getCheckListItems", json("{'checkListItemObject': [" + String.join(", ", items) + "]}"));
     }
 
     /** Logs in with one assignment A1 and opens check_list, with the items of PAPERWORK, MY_THINGS and MOVING_DAY. */
     private void loginToCheckList() throws Exception {
         login(null);
-        replyJson("reloStatus/getAssignments", "{'assignments': [{'assignmentId': 'A1'}]}");
-        replyJson("reloStatus/getReloOverview", "{'reloOverviewObject': {'name': 'Alice Smith'}}");
+        reply("reloStatus/getAssignments", json("{'assignments': [{'assignmentId': 'A1'}]}"));
+        reply("reloStatus/getReloOverview", json("{'reloOverviewObject': {'name': 'Alice Smith'}}"));
         assertEquals("success", el("#{ReloStatusController.loadReloStatusInView()}"));
         go("check_list");
         checkListItems(PAPERWORK, MY_THINGS, MOVING_DAY);
@@ -96,7 +92,7 @@ class CheckListControllerTest extends AppRun {
     void marksItemDoneAndUndone() throws Exception {
         loginToCheckList();
         openSixToEightWeeks();
-        replyJson("checkList/updateCheckListStatus", "{'updated': 'true'}");
+        reply("checkList/updateCheckListStatus", json("{'updated': 'true'}"));
         set("#{pageFlowScope.codeId}", "12");
         set("#{pageFlowScope.categorySequence}", "1");
         set("#{pageFlowScope.rowId}", "2");
@@ -113,7 +109,7 @@ class CheckListControllerTest extends AppRun {
         assertEquals("false", el("#{checkListBB.checkListBydate[0].listItem[1].checked}"));
         assertEquals(List.of(), js());
 
-        replyJson("checkList/updateCheckListStatus", "{'updated': 'false'}");
+        reply("checkList/updateCheckListStatus", json("{'updated': 'false'}"));
         set("#{pageFlowScope.isChecked}", "true");
         el("#{CheckListController.updateCheckListValue(null)}");
         assertEquals("false", el("#{checkListBB.checkListBydate[0].listItem[1].checked}"));
@@ -129,7 +125,7 @@ class CheckListControllerTest extends AppRun {
         loginToCheckList();
         openSixToEightWeeks();
         String pets = item("16", "Pets", "3", "Book the vet", WEEKS, "C7");
-        replyJson("checkList/addCheckListItem", "{'updated': 'true', 'checkListItemObjects': [" + pets + "]}");
+        reply("checkList/addCheckListItem", json("{'updated': 'true', 'checkListItemObjects': [" + pets + "]}"));
         checkListItems(PAPERWORK, MY_THINGS, pets, MOVING_DAY);
         set("#{checkListBB.itemList}", "{\"checkListItemObjects\": [{\"categoryName\": \"Pets\", \"item\": \"Book the vet\"}]}");
         el("#{CheckListController.createNewCategoryItem()}");
@@ -141,9 +137,9 @@ class CheckListControllerTest extends AppRun {
         assertEquals("3 Pets: 1.Book the vet", shown().get(2));
         assertEquals(List.of("doNavigation(back)"), js());
 
-        replyJson("checkList/addCheckListItem", "{'updated': 'true', 'checkListItemObjects': ["
-            + item("17", "Plants", "4", "Water the ferns", WEEKS, "C7") + "]}");
-        replyJson("checkList/getCheckListItems", "{'errorCode': '140', 'message': 'Checklist is being updated'}");
+        reply("checkList/addCheckListItem", json("{'updated': 'true', 'checkListItemObjects': ["
+            + item("17", "Plants", "4", "Water the ferns", WEEKS, "C7") + "]}"));
+        reply("checkList/getCheckListItems", json("{'errorCode': '140', 'message': 'Checklist is being updated'}"));
         set("#{checkListBB.itemList}", "{\"checkListItemObjects\": [{\"categoryName\": \"Plants\", \"item\": \"Water the ferns\"}]}");
         el("#{CheckListController.createNewCategoryItem()}");
         assertTrue(requests("/checkList/addCheckListItem").get(1).body.contains("\"categorySequence\":\"4\""));
@@ -167,7 +163,7 @@ class CheckListControllerTest extends AppRun {
         assertEquals("Cancel the gym", el("#{checkListBB.checkListItemForEdit.listItem[1].item}"));
 
         for (String path : List.of("addCheckListItem", "editCheckListItem", "deleteCheckListItem")) {
-            replyJson("checkList/" + path, "{'updated': 'true'}");
+            reply("checkList/" + path, json("{'updated': 'true'}"));
         }
         checkListItems(PAPERWORK, item("13", "My things", "2", "Sell the car and bike", WEEKS, "C7"),
                        item("18", "My things", "3", "Ship the piano", WEEKS, "C7"), MOVING_DAY);
@@ -198,7 +194,7 @@ class CheckListControllerTest extends AppRun {
     void deletesItem() throws Exception {
         loginToCheckList();
         openSixToEightWeeks();
-        replyJson("checkList/deleteCheckListItem", "{'updated': 'true'}");
+        reply("checkList/deleteCheckListItem", json("{'updated': 'true'}"));
         set("#{checkListBB.categorySequence}", "1");
         set("#{checkListBB.rowId}", "2");
         el("#{CheckListController.deleteCheckListItem(null)}");
@@ -212,7 +208,7 @@ class CheckListControllerTest extends AppRun {
         assertEquals(List.of("1 My things: 1.Sell the car, 2.Cancel the gym"), shown());
         assertEquals(List.of(), js());
 
-        replyJson("checkList/deleteCheckListItem", "{'updated': 'false'}");
+        reply("checkList/deleteCheckListItem", json("{'updated': 'false'}"));
         el("#{CheckListController.deleteCheckListItem(null)}");
         assertEquals(List.of("1 My things: 1.Sell the car, 2.Cancel the gym"), shown());
         assertEquals(List.of("networkAlert(Deletion Failed, )"), js());

@@ -29,10 +29,6 @@ class LoginControllerTest extends AppRun {
         + " 'userType': 'TRANSFEREE', 'policyAccepted': '%s', 'springBoardTransferee': 'false', 'firstTimeLogin': '%s',"
         + " 'passwordSetStatus': '%s'}}";
 
-    private static String q(String json) {
-        return json.replace('\'', '"');
-    }
-
     @BeforeEach
     void backendReplies() throws Exception {
         replies("backend");
@@ -40,7 +36,7 @@ class LoginControllerTest extends AppRun {
 
     /** Logs in as alice with this login reply (single quotes for double), as the login page does; returns the outcome. */
     private Object loginAs(String loginReply) {
-        reply("login", q(loginReply));
+        reply("login", json(loginReply));
         set("#{applicationScope.deviceToken}", "device-1");
         set("#{LoginBB.userName}", "alice");
         set("#{LoginBB.password}", "pw1");
@@ -146,15 +142,15 @@ class LoginControllerTest extends AppRun {
      *  be had); a refusal to record the acceptance alerts; once accepted, the login goes on without a new /login. */
     @Test
     void acceptsPrivacyPolicy() throws Exception {
-        reply("privacyPolicy/retrievePrivacyPolicy", q("{'errorCode': '120', 'message': 'The policy cannot be shown now'}"));
+        reply("privacyPolicy/retrievePrivacyPolicy", json("{'errorCode': '120', 'message': 'The policy cannot be shown now'}"));
         assertNull(loginAs(String.format(USER, "false", "false", "true")));
-        reply("privacyPolicy/retrievePrivacyPolicy", q("{'policyText': 'We keep your data.'}"));
+        reply("privacyPolicy/retrievePrivacyPolicy", json("{'policyText': 'We keep your data.'}"));
         assertEquals("privacyPolicy", el("#{LoginController.login()}"));
         assertEquals("We keep your data.", el("#{LoginBB.policytext}"));
 
-        reply("privacyPolicy/acceptPrivacyPolicy", q("{'accepted': 'false'}"));
+        reply("privacyPolicy/acceptPrivacyPolicy", json("{'accepted': 'false'}"));
         assertNull(el("#{LoginController.acceptPrivacyPolicy()}"));
-        reply("privacyPolicy/acceptPrivacyPolicy", q("{'accepted': 'true'}"));
+        reply("privacyPolicy/acceptPrivacyPolicy", json("{'accepted': 'true'}"));
         assertEquals("success", el("#{LoginController.acceptPrivacyPolicy()}"));
         assertEquals("{\"userName\":\"alice\"}", requests("/privacyPolicy/acceptPrivacyPolicy").get(1).body);
         assertNull(el("#{LoginController.login()}"));
@@ -182,9 +178,9 @@ class LoginControllerTest extends AppRun {
     /** L4: a registered email gets its credentials sent, another is told it is not registered; an empty one sends nothing. */
     @Test
     void sendsCredentialsByEmail() throws Exception {
-        reply("forgetLogin", q("{'registered': true}"));
+        reply("forgetLogin", json("{'registered': true}"));
         el("#{LoginController.getNewPassword('alice@example.com')}");
-        reply("forgetLogin", q("{'registered': false}"));
+        reply("forgetLogin", json("{'registered': false}"));
         el("#{LoginController.getNewPassword('bob@example.com')}");
         el("#{LoginController.getNewPassword('')}");
         assertEquals(List.of("networkAlert(Your username and password have been sent to your registered email address., Confirmation)",
@@ -203,11 +199,11 @@ class LoginControllerTest extends AppRun {
         MafRuntime.start();
         set("#{applicationScope.deviceToken}", "device-1");
         assertEquals("success", el("#{LoginController.deviceStatus()}"));
-        reply("forgetLogin/forgotPassword", q("{'password': 'pw1', 'securityQuestionAnswerObject': [{'securityQuestionNo': '1',"
+        reply("forgetLogin/forgotPassword", json("{'password': 'pw1', 'securityQuestionAnswerObject': [{'securityQuestionNo': '1',"
                                               + " 'question': 'First pet?', 'answer': 'Rex'}, {'securityQuestionNo': '2',"
                                               + " 'question': 'Home town?', 'answer': 'Austin'}]}"));
-        reply("forgetLogin/fetchPasswordReqs", q("{'passwordReqs': ['At least 8 characters']}"));
-        reply("forgetLogin/resetPassword", q("{'status': 'SUCCESS'}"));
+        reply("forgetLogin/fetchPasswordReqs", json("{'passwordReqs': ['At least 8 characters']}"));
+        reply("forgetLogin/resetPassword", json("{'status': 'SUCCESS'}"));
         set("#{LoginBB.userName}", "alice");
         assertEquals("success", el("#{LoginController.fetchSecurityConfig()}"));
         set("#{LoginBB.securityQuestionsForTransferee[0].userInput}", "Max");
@@ -238,12 +234,12 @@ class LoginControllerTest extends AppRun {
      *  pick), is stopped while one is unpicked, saves the answers and goes into the app. */
     @Test
     void firstLoginSetsPasswordAndSecurityQuestions() throws Exception {
-        reply("forgetLogin/fetchSecurityQuestions", q("{'securityQuestionObjectList': [{'LSecurityQuestionId': '11', 'SQuestion':"
+        reply("forgetLogin/fetchSecurityQuestions", json("{'securityQuestionObjectList': [{'LSecurityQuestionId': '11', 'SQuestion':"
                                                       + " 'First pet?'}, {'LSecurityQuestionId': '12', 'SQuestion': 'Home town?'},"
                                                       + " {'LSecurityQuestionId': '13', 'SQuestion': 'First school?'}]}"));
-        reply("forgetLogin/fetchSecurityConfig", q("{'securityQuestionAnswerObject': [{'securityQuestionNo': '1'}, {'securityQuestionNo': '2'}]}"));
-        reply("forgetLogin/fetchPasswordReqs", q("{'passwordReqs': ['At least 8 characters']}"));
-        reply("forgetLogin/resetPassword", q("{'status': 'SUCCESS'}"));
+        reply("forgetLogin/fetchSecurityConfig", json("{'securityQuestionAnswerObject': [{'securityQuestionNo': '1'}, {'securityQuestionNo': '2'}]}"));
+        reply("forgetLogin/fetchPasswordReqs", json("{'passwordReqs': ['At least 8 characters']}"));
+        reply("forgetLogin/resetPassword", json("{'status': 'SUCCESS'}"));
         reply("forgetLogin/saveSecurityAnswers", "{}");
         assertEquals("setNewPassword", loginAs(String.format(USER, "true", "true", "false")));
         assertEquals("companyId=C7", requests("/forgetLogin/fetchSecurityQuestions").get(0).query);
@@ -274,7 +270,7 @@ class LoginControllerTest extends AppRun {
                                                          el("#{LoginBB.securityQuestions[2].selected}")));
         set("#{LoginBB.securityQuestionsForTransferee[1].answer}", " Oak ");
         assertEquals("success", el("#{LoginController.saveSecurityAnswers()}"));
-        assertEquals(q("{'securityQuestionAnswerObject':[{'securityQuestionNo':'1','question':'First pet?','answer':'Rex'},"
+        assertEquals(json("{'securityQuestionAnswerObject':[{'securityQuestionNo':'1','question':'First pet?','answer':'Rex'},"
                        + "{'securityQuestionNo':'2','question':'First school?','answer':'Oak'}],'userName':'alice'}"),
                      requests("/forgetLogin/saveSecurityAnswers").get(0).body);
         assertNull(el("#{LoginController.login()}"));

@@ -22,20 +22,16 @@ class ReloStatusControllerTest extends AppRun {
     private static final String OVERVIEW = "{'reloOverviewObject': {'name': 'Alice Smith', 'status': 'Active', 'policy': 'Gold',"
         + " 'contacts': [{'name': 'Rae', 'title': 'Consultant'}, {'name': 'Sam', 'title': 'Counselor'}]}}";
 
-    private void replyJson(String path, String json) {
-        reply(path, json.replace('\'', '"'));
-    }
-
     private void assignments(String... ids) {
-        replyJson("reloStatus/getAssignments", "{'assignments': [" + List.of(ids).stream()
-            .map(id -> String.format(ASSIGNMENT, id)).collect(Collectors.joining(", ")) + "]}");
+        reply("reloStatus/getAssignments", json("{'assignments': [" + List.of(ids).stream()
+            .map(id -> String.format(ASSIGNMENT, id)).collect(Collectors.joining(", ")) + "]}"));
     }
 
     /** Logs in, with one assignment A1 picked by loadReloStatusInView and its overview loaded. */
     private void loginWithOneAssignment() throws Exception {
         login(null);
         assignments("A1");
-        replyJson("reloStatus/getReloOverview", OVERVIEW);
+        reply("reloStatus/getReloOverview", json(OVERVIEW));
         assertEquals("success", el("#{ReloStatusController.loadReloStatusInView()}"));
     }
 
@@ -78,7 +74,7 @@ class ReloStatusControllerTest extends AppRun {
 
         System.clearProperty("maf.device.online");
         go("relo_status");
-        replyJson("reloStatus/getAssignments", "{'errorCode': '102', 'message': 'No access to assignments'}");
+        reply("reloStatus/getAssignments", json("{'errorCode': '102', 'message': 'No access to assignments'}"));
         assertEquals("success", el("#{ReloStatusController.loadReloStatusInView()}"));
         assertEquals("No access to assignments", el("#{pageFlowScope.expired}"));
     }
@@ -106,8 +102,8 @@ class ReloStatusControllerTest extends AppRun {
         ReloStatusBB bb = (ReloStatusBB) el("#{ReloStatusBB}");
         List<String> changed = new ArrayList<>();
         bb.addPropertyChangeListener(e -> changed.add(e.getPropertyName()));
-        replyJson("reloStatus/getAssignmentComments", "{'assignmentCommentObject': [{'comment': 'Lease signed', 'count': '45'},"
-            + " {'comment': 'Movers booked', 'count': '45'}]}");
+        reply("reloStatus/getAssignmentComments", json("{'assignmentCommentObject': [{'comment': 'Lease signed', 'count': '45'},"
+            + " {'comment': 'Movers booked', 'count': '45'}]}"));
         assertEquals("success", el("#{ReloStatusController.loadCommentsListInView()}"));
         assertEquals("assignmentId=A1&transfereeId=T42&pageNumber=1&count=-1&", requests("/reloStatus/getAssignmentComments").get(0).query);
         assertEquals(3, el("#{ReloStatusBB.pagination}"));
@@ -115,7 +111,7 @@ class ReloStatusControllerTest extends AppRun {
         assertEquals("Movers booked", el("#{ReloStatusBB.lstComments[1].comment}"));
         assertTrue(changed.contains("commentPaginationObject"), changed.toString());
 
-        replyJson("reloStatus/getAssignmentComments", "{'assignmentCommentObject': {'comment': 'Keys handed over', 'count': '45'}}");
+        reply("reloStatus/getAssignmentComments", json("{'assignmentCommentObject': {'comment': 'Keys handed over', 'count': '45'}}"));
         set("#{ReloStatusBB.selectPage}", "nextPage");
         el("#{ReloStatusController.commentPaginationAction(null)}");
         assertTrue(requests("/reloStatus/getAssignmentComments").get(1).query.contains("pageNumber=2&"));
@@ -127,7 +123,7 @@ class ReloStatusControllerTest extends AppRun {
         assertTrue(requests("/reloStatus/getAssignmentComments").get(2).query.contains("pageNumber=3&"));
         assertEquals(3, el("#{ReloStatusBB.commentPaginationObject.currentPage}"));
 
-        replyJson("reloStatus/getAssignmentComments", "{'errorCode': '110', 'message': 'Comments are unavailable'}");
+        reply("reloStatus/getAssignmentComments", json("{'errorCode': '110', 'message': 'Comments are unavailable'}"));
         set("#{ReloStatusBB.selectPage}", "previousPage");
         el("#{ReloStatusController.commentPaginationAction(null)}");
         assertEquals(3, el("#{ReloStatusBB.commentPaginationObject.currentPage}"));
@@ -149,8 +145,8 @@ class ReloStatusControllerTest extends AppRun {
     @Test
     void documentsPagedBy20() throws Exception {
         loginWithOneAssignment();
-        replyJson("reloStatus/getAttachedDocuments", "{'attachedDocumentObject': [" + IntStream.rangeClosed(1, 45)
-            .mapToObj(i -> "{'fileName': 'doc" + i + ".pdf'}").collect(Collectors.joining(", ")) + "]}");
+        reply("reloStatus/getAttachedDocuments", json("{'attachedDocumentObject': [" + IntStream.rangeClosed(1, 45)
+            .mapToObj(i -> "{'fileName': 'doc" + i + ".pdf'}").collect(Collectors.joining(", ")) + "]}"));
         assertEquals("success", el("#{ReloStatusController.loadAttachedDocumentsInView()}"));
         assertEquals("assignmentId=A1&", requests("/reloStatus/getAttachedDocuments").get(0).query);
         assertEquals(3, el("#{ReloStatusBB.documentPaginationObject.totalPage}"));

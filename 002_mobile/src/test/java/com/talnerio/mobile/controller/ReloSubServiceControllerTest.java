@@ -14,15 +14,11 @@ import standin.MafRuntime;
 
 class ReloSubServiceControllerTest extends AppRun {
 
-    private void replyJson(String path, String json) {
-        reply(path, json.replace('\'', '"'));
-    }
-
     /** Logs in with one assignment A1 (picked on relo_status) and opens service_status. */
     private void loginToServices() throws Exception {
         login(null);
-        replyJson("reloStatus/getAssignments", "{'assignments': [{'assignmentId': 'A1'}]}");
-        replyJson("reloStatus/getReloOverview", "{'reloOverviewObject': {'name': 'Alice Smith'}}");
+        reply("reloStatus/getAssignments", json("{'assignments': [{'assignmentId': 'A1'}]}"));
+        reply("reloStatus/getReloOverview", json("{'reloOverviewObject': {'name': 'Alice Smith'}}"));
         assertEquals("success", el("#{ReloStatusController.loadReloStatusInView()}"));
         go("service_status");
     }
@@ -40,7 +36,7 @@ class ReloSubServiceControllerTest extends AppRun {
     @Test
     void servicesListAndPaging() throws Exception {
         loginToServices();
-        replyJson("reloStatus/getSubServices", services("25", "Home search", "Temporary lodging"));
+        reply("reloStatus/getSubServices", json(services("25", "Home search", "Temporary lodging")));
         assertEquals("success", el("#{ReloSubServiceController.loadServicesList()}"));
         assertTrue(requests("/reloStatus/getSubServices").get(0).body
             .contains("\"assignmentId\":\"A1\",\"count\":-1,\"subServiceCode\":\"OTHERS\",\"transfereeId\":\"T42\",\"pageNumber\":1,\"showAll\":\"N\""));
@@ -49,14 +45,14 @@ class ReloSubServiceControllerTest extends AppRun {
         assertEquals("Temporary lodging", el("#{SubServiceBB.subService[1].subServiceDescription}"));
         assertEquals("2", el("#{SubServiceBB.expenseServiceCount}"));
 
-        replyJson("reloStatus/getSubServices", services("25", "Visa application"));
+        reply("reloStatus/getSubServices", json(services("25", "Visa application")));
         set("#{SubServiceBB.selectPage}", "nextPage");
         el("#{ReloSubServiceController.servicePaginationAction(null)}");
         assertTrue(requests("/reloStatus/getSubServices").get(1).body.contains("\"pageNumber\":2"));
         assertEquals(2, el("#{SubServiceBB.servicePagination.currentPage}"));
         assertEquals("Visa application", el("#{SubServiceBB.subService[0].subServiceDescription}"));
 
-        replyJson("reloStatus/getSubServices", services("41", "Expense form 1", "Expense form 2"));
+        reply("reloStatus/getSubServices", json(services("41", "Expense form 1", "Expense form 2")));
         set("#{pageFlowScope.SubServiceType}", "EXPENSE");
         assertEquals("success", el("#{ReloSubServiceController.loadServicesList()}"));
         assertEquals("EXPENSE", el("#{SubServiceBB.serviceType}"));
@@ -69,7 +65,7 @@ class ReloSubServiceControllerTest extends AppRun {
         assertEquals(3, el("#{SubServiceBB.subServicePagination.currentPage}"));
         assertEquals(List.of(), js());
 
-        replyJson("reloStatus/getSubServices", "{'expenseCount': '0', 'shipmentCount': '0', 'subServicesObject': null}");
+        reply("reloStatus/getSubServices", json("{'expenseCount': '0', 'shipmentCount': '0', 'subServicesObject': null}"));
         go("service_status");
         assertEquals("success", el("#{ReloSubServiceController.loadServicesList()}"));
         assertEquals("There are no active services for this relocation...", el("#{pageFlowScope.expired}"));
@@ -108,7 +104,7 @@ class ReloSubServiceControllerTest extends AppRun {
         int id = 100;
         for (String[] c : codes) {
             id++;
-            replyJson("reloStatus/" + c[1], "{'" + c[2] + "': {'" + c[3] + "': 'value of " + c[0] + "'}}");
+            reply("reloStatus/" + c[1], json("{'" + c[2] + "': {'" + c[3] + "': 'value of " + c[0] + "'}}"));
             set("#{SubServiceBB.serviceType}", c[0]);
             set("#{SubServiceBB.subServiceId}", "" + id);
             assertEquals("success", el("#{ReloSubServiceController.loadSubServiceDetailsInView()}"), c[0]);
@@ -119,7 +115,7 @@ class ReloSubServiceControllerTest extends AppRun {
         }
         assertEquals(List.of(), js());
 
-        replyJson("reloStatus/getHomeSearchSubService", "{'errorCode': '120', 'message': 'This service is closed'}");
+        reply("reloStatus/getHomeSearchSubService", json("{'errorCode': '120', 'message': 'This service is closed'}"));
         set("#{SubServiceBB.serviceType}", "HOMESRCH");
         assertNull(el("#{ReloSubServiceController.loadSubServiceDetailsInView()}"));
         assertEquals(List.of("networkAlert(This service is closed, )"), js());
@@ -129,13 +125,13 @@ class ReloSubServiceControllerTest extends AppRun {
     @Test
     void subServiceComments() throws Exception {
         loginToServices();
-        replyJson("reloStatus/getAllSubServiceAssignmentComments", "{'assignmentCommentObject': [{'comment': 'Viewing on Monday'}, {'comment': 'Offer made'}]}");
+        reply("reloStatus/getAllSubServiceAssignmentComments", json("{'assignmentCommentObject': [{'comment': 'Viewing on Monday'}, {'comment': 'Offer made'}]}"));
         set("#{SubServiceBB.subServiceId}", "7");
         assertEquals("success", el("#{ReloSubServiceController.loadSubServiceCommentsInView()}"));
         assertEquals("assignmentSubServiceId=7&assignmentId=A1&", requests("/reloStatus/getAllSubServiceAssignmentComments").get(0).query);
         assertEquals("Offer made", el("#{SubServiceBB.commentsList[1].comment}"));
 
-        replyJson("reloStatus/getAllSubServiceAssignmentComments", "{'errorCode': '121', 'message': 'No comments yet'}");
+        reply("reloStatus/getAllSubServiceAssignmentComments", json("{'errorCode': '121', 'message': 'No comments yet'}"));
         assertNull(el("#{ReloSubServiceController.loadSubServiceCommentsInView()}"));
         assertEquals(List.of("networkAlert(No comments yet, )"), js());
     }
@@ -146,9 +142,9 @@ class ReloSubServiceControllerTest extends AppRun {
         loginToServices();
         System.setProperty("links.host", "http://127.0.0.1:" + backend.port());
         try {
-            replyJson("reloStatus/getExpenseFormSubService", "{'expenseFormSubServiceObject': {'serviceDescription': 'Expense form',"
+            reply("reloStatus/getExpenseFormSubService", json("{'expenseFormSubServiceObject': {'serviceDescription': 'Expense form',"
                 + " 'attachedDocuments': [{'fileName': 'receipt.pdf', 'documentLink': 'https://docs.example.com/d/receipt.pdf'},"
-                + " {'fileName': 'hotel.pdf', 'documentLink': 'https://docs.example.com/d/hotel.pdf'}]}}");
+                + " {'fileName': 'hotel.pdf', 'documentLink': 'https://docs.example.com/d/hotel.pdf'}]}}"));
             set("#{SubServiceBB.serviceType}", "EXPNFORM");
             set("#{SubServiceBB.subServiceId}", "9");
             assertEquals("success", el("#{ReloSubServiceController.loadSubServiceDetailsInView()}"));
@@ -163,7 +159,7 @@ class ReloSubServiceControllerTest extends AppRun {
             assertEquals(List.of("file://" + tmp.resolve("app/dir3/hotel.pdf")), MafRuntime.shownFiles());
             assertEquals(List.of(), js());
 
-            replyJson("reloStatus/getExpenseFormSubService", "{'expenseFormSubServiceObject': {'serviceDescription': 'Expense form', 'attachedDocuments': null}}");
+            reply("reloStatus/getExpenseFormSubService", json("{'expenseFormSubServiceObject': {'serviceDescription': 'Expense form', 'attachedDocuments': null}}"));
             assertEquals("success", el("#{ReloSubServiceController.loadSubServiceDetailsInView()}"));
             set("#{SubServiceBB.attachmentList}", el("#{SubServiceBB.subServiceObject.attachedDocuments}"));
             assertNull(el("#{ReloSubServiceController.loadExpenseServiceDocumentsInView()}"));

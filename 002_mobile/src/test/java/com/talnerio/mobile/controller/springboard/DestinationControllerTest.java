@@ -13,10 +13,6 @@ import org.junit.jupiter.api.Test;
 
 class DestinationControllerTest extends AppRun {
 
-    private static String json(String text) {
-        return text.replace('\'', '"');
-    }
-
     private void change(String listener, Object old, Object neu) {
         set("#{viewScope.evt}", new ValueChangeEvent(old, neu));
         el("#{DestinationController." + listener + "(viewScope.evt)}");

@@ -15,10 +15,6 @@ import org.junit.jupiter.api.Test;
 
 class ExpensesControllerTest extends AppRun {
 
-    private static String json(String text) {
-        return text.replace('\'', '"');
-    }
-
     private static final String OVERVIEW = json("{'totalBudget': 9000, 'remainingBudget': 8900, 'formattedTotalBudget': '9 000,00',"
         + " 'formattedRmainingBudget': '8 900,00', 'formattedTotalSpent': '100,00', 'fullServiceBenefit': true,"
         + " 'sbServiceLightInfoObject': [{'serviceName': 'Movers', 'serviceActivityId': 31, 'expensesList': [{'expenseActivityId': 501,"

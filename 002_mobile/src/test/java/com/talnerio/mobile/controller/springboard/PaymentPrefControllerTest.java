@@ -13,10 +13,6 @@ import org.junit.jupiter.api.Test;
 
 class PaymentPrefControllerTest extends AppRun {
 
-    private static String json(String text) {
-        return text.replace('\'', '"');
-    }
-
     private void open(String feature, String appStatus) throws Exception {
         loginSpringboard();
         go(feature);

@@ -14,10 +14,6 @@ import org.junit.jupiter.api.Test;
 
 class ProviderMessagesControllerTest extends AppRun {
 
-    private static String json(String s) {
-        return s.replace('\'', '"');
-    }
-
     /** P5: the messages with a provider load; an empty text is refused; a text goes with the attachments kept. */
     @Test
     void loadsAndSendsMessagesWithAttachments() throws Exception {

@@ -12,10 +12,6 @@ import org.junit.jupiter.api.Test;
 
 class ProviderServiceDetailsControllerTest extends AppRun {
 
-    private static String json(String s) {
-        return s.replace('\'', '"');
-    }
-
     /** P6: a chosen provider's service details, then the user's review: start, validate, abandon, submit. */
     @Test
     void showsServiceDetailsAndTakesReview() throws Exception {

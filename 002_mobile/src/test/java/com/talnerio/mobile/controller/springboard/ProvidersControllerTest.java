@@ -19,10 +19,6 @@ import standin.MafRuntime;
 
 class ProvidersControllerTest extends AppRun {
 
-    private static String json(String s) {
-        return s.replace('\'', '"');
-    }
-
     /** What the services page sets before it opens the providers of a service. */
     private void openService(String name, String icon) {
         set("#{viewScope.serviceName}", name);

@@ -21,10 +21,6 @@ class ProvidersDetailControllerTest extends AppRun {
         + " 'serviceProviderReviewInfoObjectList': [{'reviewId': 1, 'reviewScore': 5, 'reviewContent': 'Great'},"
         + " {'reviewId': 2, 'reviewScore': 3, 'reviewContent': 'Late'}]}";
 
-    private static String json(String s) {
-        return s.replace('\'', '"');
-    }
-
     /** The query of the last request to the path. */
     private String query(String path) {
         List<BackendStandIn.Request> sent = requests(path);

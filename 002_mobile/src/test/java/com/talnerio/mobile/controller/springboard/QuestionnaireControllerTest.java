@@ -11,10 +11,6 @@ import org.junit.jupiter.api.Test;
 
 class QuestionnaireControllerTest extends AppRun {
 
-    private static String json(String s) {
-        return s.replace('\'', '"');
-    }
-
     private void answers() {
         reply("springboardSetup/getTransfereeProfile", json("{'sbTransfereeProfileInfoObject': {'destCountryCode': 'FR', 'anticipatedMovDate': '2027-03-01'}}"));
         reply("questionnaire/getAnswersForHousing", json("{'sbQuestionnaireAnswerHousingObject': {'homesalepriceestimate': '300000', 'promMgmtMonths': '8'}}"));

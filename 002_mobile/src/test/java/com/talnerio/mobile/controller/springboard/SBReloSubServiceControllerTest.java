@@ -17,10 +17,6 @@ import standin.MafRuntime;
 
 class SBReloSubServiceControllerTest extends AppRun {
 
-    private static String json(String s) {
-        return s.replace('\'', '"');
-    }
-
     private static String page(String... ids) {
         StringBuilder list = new StringBuilder();
         for (String id : ids) {

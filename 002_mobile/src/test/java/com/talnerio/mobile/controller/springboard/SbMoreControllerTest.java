@@ -15,10 +15,6 @@ import org.junit.jupiter.api.Test;
 
 class SbMoreControllerTest extends AppRun {
 
-    private static String json(String text) {
-        return text.replace('\'', '"');
-    }
-
     private String userAuth() throws Exception {
         try (Connection conn = DriverManager.getConnection("jdbc:sqlite:" + tmp.resolve("app/dir1/mobile.db"));
              ResultSet rs = conn.createStatement().executeQuery("SELECT USERNAME, FINGERPRINTENABLE FROM USER_AUTH")) {

@@ -14,10 +14,6 @@ import org.junit.jupiter.api.Test;
 
 class ServiceSelectionControllerTest extends AppRun {
 
-    private static String json(String s) {
-        return s.replace('\'', '"');
-    }
-
     private void services() {
         reply("springboardServices/getServicesList", json("{'sbServiceInfoObject': ["
             + "{'serviceActivityId': 12, 'serviceCode': 'MOVING', 'serviceType': 'APPROVED', 'selectedInd': 'N'},"

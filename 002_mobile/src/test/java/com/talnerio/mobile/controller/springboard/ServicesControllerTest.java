@@ -17,10 +17,6 @@ import org.junit.jupiter.api.Test;
 
 class ServicesControllerTest extends AppRun {
 
-    private static String json(String s) {
-        return s.replace('\'', '"');
-    }
-
     private static final String SERVICES = "{'sbServiceInfoObject': ["
         + "{'serviceActivityId': 12, 'serviceName': 'Moving', 'serviceType': 'OPTIONAL', 'selectedInd': 'Y',"
         + " 'partnerLogoFileName': 'swift.png', 'partnerLogoFilePath': '/appdocument/partner-logo/'},"

@@ -16,10 +16,6 @@ import org.junit.jupiter.api.Test;
 
 class SetupControllerTest extends AppRun {
 
-    private static String json(String s) {
-        return s.replace('\'', '"');
-    }
-
     private static final String PROFILE = "{'sbTransfereeId': '9', 'transfereeFirstName': 'Bo', 'transfereeLastName': 'Lind', 'origCountryCode': 'US',"
         + " 'destCountryCode': 'FR', 'anticipatedMovDate': '2027-03-01', 'prefCurrencyCode': 'EUR', 'preferredPronounCode': 'ze/zir', 'lastPage': 'profile'}";
 

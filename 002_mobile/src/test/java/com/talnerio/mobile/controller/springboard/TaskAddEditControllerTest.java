@@ -16,10 +16,6 @@ import org.junit.jupiter.api.Test;
 
 class TaskAddEditControllerTest extends AppRun {
 
-    private static String json(String s) {
-        return s.replace('\'', '"');
-    }
-
     /** The springboard user of springboard-login.json, whose assignment id is a number as the backend gives it; the task page's lists. */
     private void login() throws Exception {
         String user = new String(getClass().getResourceAsStream("/springboard-login.json").readAllBytes(), StandardCharsets.UTF_8);

@@ -16,10 +16,6 @@ import org.junit.jupiter.api.Test;
 
 class TasksControllerTest extends AppRun {
 
-    private static String json(String s) {
-        return s.replace('\'', '"');
-    }
-
     private static String task(long id, String name, String due, String complete) {
         return "{'sbTaskActivityId': " + id + ", 'sbtaskName': '" + name + "', 'sbTaskDueDate': " + (due == null ? "null" : "'" + due + "'")
             + ", 'sbTaskNote': 'note " + id + "', 'sbTaskCompleteInd': '" + complete + "', 'sbServiceActivityId': 12}";

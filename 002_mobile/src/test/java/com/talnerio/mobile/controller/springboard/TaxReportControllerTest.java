@@ -20,10 +20,6 @@ import standin.MafRuntime;
 
 class TaxReportControllerTest extends AppRun {
 
-    private static String json(String text) {
-        return text.replace('\'', '"');
-    }
-
     @AfterEach
     void clearLinksHost() {
         System.clearProperty("links.host");

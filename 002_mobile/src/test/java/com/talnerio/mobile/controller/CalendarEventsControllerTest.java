@@ -40,9 +40,8 @@ class CalendarEventsControllerTest extends AppRun {
     @Test
     void calendarAndMonths() throws Exception {
         loginToCalendar();
-        reply("reloStatus/getServiceActivity", ("{'serviceActivityObjectList': [{'reloCalendarLabel': 'Movers arrive', 'tracingDate': {'date': '5'}},"
-            + " {'reloCalendarLabel': 'Lease starts', 'tracingDate': {'date': '5'}}, {'reloCalendarLabel': 'Flight', 'tracingDate': {'date': '20'}}]}")
-            .replace('\'', '"'));
+        reply("reloStatus/getServiceActivity", json("{'serviceActivityObjectList': [{'reloCalendarLabel': 'Movers arrive', 'tracingDate': {'date': '5'}},"
+            + " {'reloCalendarLabel': 'Lease starts', 'tracingDate': {'date': '5'}}, {'reloCalendarLabel': 'Flight', 'tracingDate': {'date': '20'}}]}"));
         LocalDate today = LocalDate.now();
         int year = today.getYear();
         int month = today.getMonthValue();

@@ -167,8 +167,8 @@ class CheckListControllerTest extends AppRun {
         }
         checkListItems(PAPERWORK, item("13", "My things", "2", "Sell the car and bike", WEEKS, "C7"),
                        item("18", "My things", "3", "Ship the piano", WEEKS, "C7"), MOVING_DAY);
-        set("#{checkListBB.itemList}", ("{'checkListItemObjects': [{'checkListCodeId': '13', 'categoryName': 'My things', 'item': 'Sell the car and bike'},"
-            + " {'checkListCodeId': '', 'categoryName': 'My things', 'item': 'Ship the piano'}]}").replace('\'', '"'));
+        set("#{checkListBB.itemList}", json("{'checkListItemObjects': [{'checkListCodeId': '13', 'categoryName': 'My things', 'item': 'Sell the car and bike'},"
+            + " {'checkListCodeId': '', 'categoryName': 'My things', 'item': 'Ship the piano'}]}"));
         el("#{CheckListController.updateEditedCheckListItem()}");
         String added = requests("/checkList/addCheckListItem").get(0).body;
         assertTrue(added.contains("\"item\":\"Ship the piano\"") && added.contains("\"categorySequence\":\"3\"")

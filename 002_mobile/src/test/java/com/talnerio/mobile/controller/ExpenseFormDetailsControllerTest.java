@@ -50,7 +50,7 @@ class ExpenseFormDetailsControllerTest extends AppRun {
     private static Object call(String method, String... args) {
         StringBuilder expression = new StringBuilder("#{ExpenseFormDetailsController.").append(method).append('(');
         for (int i = 0; i < args.length; i++) {
-            set("#{viewScope.arg" + i + "}", args[i].replace('\'', '"'));
+            set("#{viewScope.arg" + i + "}", json(args[i]));
             expression.append(i == 0 ? "" : ", ").append("viewScope.arg").append(i);
         }
         return el(expression.append(")}").toString());

@@ -107,7 +107,7 @@ class LoginControllerTest extends AppRun {
         String login = "{'userObject': {'sessionToken': 'S-2', 'userType': 'TRANSFEREE', 'policyAccepted': 'true', 'springBoardTransferee': 'true'},"
             + " 'sbTransfereeProfileInfoObject': {'sbTransfereeId': '9', 'transfereeFirstName': 'Bo', 'destCity': 'Lyon',"
             + " 'destCountryCode': 'FR', 'destCountryName': 'France', 'setupComplete': '%s'}}";
-        reply("login", String.format(login, "Y").replace('\'', '"'));
+        reply("login", json(String.format(login, "Y")));
         set("#{LoginBB.userName}", "bo");
         set("#{LoginBB.password}", "pw");
         el("#{LoginController.login()}");
@@ -115,7 +115,7 @@ class LoginControllerTest extends AppRun {
         assertEquals("Lyon, France", ((Map<?, ?>) el("#{UserData.sharedPreference}")).get("destination"));
 
         MafRuntime.resetApplication();
-        reply("login", String.format(login, "N").replace('\'', '"'));
+        reply("login", json(String.format(login, "N")));
         set("#{LoginBB.userName}", "bo");
         set("#{LoginBB.password}", "pw");
         el("#{LoginController.login()}");

@@ -20,7 +20,7 @@ class SpringBoardControllerTest extends AppRun {
 
     /** The relo_status page loads the user's assignments (this reply) and keeps the one chosen. */
     private void loadAssignments(String reply) {
-        reply("reloStatus/getAssignments", reply.replace('\'', '"'));
+        reply("reloStatus/getAssignments", json(reply));
         el("#{ReloStatusController.loadReloStatusInView()}");
     }
 

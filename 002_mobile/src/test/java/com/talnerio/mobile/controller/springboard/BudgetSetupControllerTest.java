@@ -13,22 +13,20 @@ import org.junit.jupiter.api.Test;
 
 class BudgetSetupControllerTest extends AppRun {
 
-    private static final String BUDGET = ("{'budgetDetailInfoObject': {'sbTransfereeId': 9, 'lumpSumAmount': 10000,"
+    private static final String BUDGET = json("{'budgetDetailInfoObject': {'sbTransfereeId': 9, 'lumpSumAmount': 10000,"
         + " 'preferredCurrencyCode': 'EUR', 'preferredCurrencyLocale': 'fr_FR', 'exchangeRate': 1.1, 'editTaxWithHeld': true,"
         + " 'taxWithHeld': 500, 'formattedRemainingBudget': '5 000,00', 'selectedServices': ["
         + " {'serviceActivityId': 31, 'serviceName': 'Movers', 'budgetAmount': 3000, 'formattedBudgetAmount': '3 000,00'},"
-        + " {'serviceActivityId': 32, 'serviceName': 'Housing', 'budgetAmount': 1500, 'formattedBudgetAmount': '1 500,00'}]}}")
-        .replace('\'', '"');
+        + " {'serviceActivityId': 32, 'serviceName': 'Housing', 'budgetAmount': 1500, 'formattedBudgetAmount': '1 500,00'}]}}");
 
     private void openBudget(String tempPageStat) throws Exception {
         loginSpringboard();
         go("budget");
         reply("springboardServices/getBudgetDetail", BUDGET);
         reply("springboardServices/getFormattedNumberOnly", "{\"formattedNumber\": \"500,00\", \"formattedDoubleNumber\": 500}");
-        reply("springboardSetup/getSbCurrencies", ("{'currencyObject': ["
+        reply("springboardSetup/getSbCurrencies", json("{'currencyObject': ["
             + "{'currencyCode': 'USD', 'currencyDesc': 'US Dollar', 'localeList': {'localeList': [{'localeString': 'en_US', 'displayFormat': '1,234.56'}]}},"
-            + "{'currencyCode': 'EUR', 'currencyDesc': 'Euro', 'localeList': {'localeList': [{'localeString': 'fr_FR', 'displayFormat': '1 234,56'}]}}]}")
-            .replace('\'', '"'));
+            + "{'currencyCode': 'EUR', 'currencyDesc': 'Euro', 'localeList': {'localeList': [{'localeString': 'fr_FR', 'displayFormat': '1 234,56'}]}}]}"));
         if (tempPageStat != null) {
             set("#{viewScope.tempPageStat}", tempPageStat);
         }

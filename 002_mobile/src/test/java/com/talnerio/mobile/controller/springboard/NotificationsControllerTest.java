@@ -24,9 +24,9 @@ class NotificationsControllerTest extends AppRun {
     @Test
     void listsAndOpensNotifications() throws Exception {
         loginSpringboard();
-        reply("pushNotification/getNotifications", ("{'notificationsList': [{'notificationMesage': 'New quote from Acme Movers',"
+        reply("pushNotification/getNotifications", json("{'notificationsList': [{'notificationMesage': 'New quote from Acme Movers',"
             + " 'notificationType': 'QUOTE', 'notificationId': 'N1', 'serviceName': 'Movers'},"
-            + " {'notificationMesage': 'Invoice ready', 'notificationType': 'INVOICE', 'notificationId': 'N2'}]}").replace('\'', '"'));
+            + " {'notificationMesage': 'Invoice ready', 'notificationType': 'INVOICE', 'notificationId': 'N2'}]}"));
         assertEquals("success", el("#{NotificationsController.getNotifications()}"));
         assertEquals(true, el("#{NotificationsBB.hasNotifications}"));
         assertEquals("New quote from Acme Movers", el("#{NotificationsBB.sbNotificationObjects[0].notificationMesage}"));

@@ -186,6 +186,8 @@ public class ExpensesController extends AbstractSpringboardController {
         ExpenseFormService.getExpenseAssignments(-1, 1, sAssignmentId, sTransfereeId);
   
       List <AssignmentObject> assignments = oAssignmentResponseObject.getAssignments();
+      if (assignments != null)
+        oUserData.put("assignment_count", (new Integer(assignments.size())).toString());
   
       String asgmtId = null;
   
@@ -201,8 +203,8 @@ public class ExpensesController extends AbstractSpringboardController {
         expenseFormDetailBB.setServiceId(serviceId);
       }
       String onlineExpAccess = oUserData.get("onlineExpenseAccess");
-      // A missing "onlineExpenseAccess" or "assignment_count" entry throws, and the catch below
-      // turns that into a null outcome.
+      // A missing "onlineExpenseAccess" entry, or a null assignment list, throws, and the catch
+      // below turns that into a null outcome.
       if(onlineExpAccess.equalsIgnoreCase("false")){
         // With a single assignment the alert is shown and the add button hidden; with several, a
         // network alert is raised and no outcome is returned.

@@ -55,12 +55,12 @@ public class NotificationsController extends AbstractSpringboardController {
             String serviceActivityId = this.getBean("viewScope.serviceActivityId", String.class);
             this.setBean("viewScope.serviceActivityId", new Long(serviceActivityId));   
         }
-        // GATEKEEPER stores the service activity id as an Integer, while INVOICE stores it as a
-        // Long. getServiceInfo runs first. If it fails, the bean keeps a null or earlier service
-        // object, and getServiceName can throw.
+        // GATEKEEPER stores the service activity id as a Long, as INVOICE does. getServiceInfo runs
+        // first. If it fails, the bean keeps a null or earlier service object, and getServiceName
+        // can throw.
         if (notificationType.equals("GATEKEEPER")) {
             String serviceActivityId = this.getBean("viewScope.serviceActivityId", String.class);
-            this.setBean("#{viewScope.serviceActivityId}", new Integer(serviceActivityId));
+            this.setBean("#{viewScope.serviceActivityId}", new Long(serviceActivityId));
             this.setBean("#{viewScope.providerSelected}", false);
             this.getServiceInfo(new Integer(serviceActivityId));
             this.setBean("#{viewScope.serviceInfo}", this.notificationsBB.getSbServiceInfoObject());

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.talnerio.mobile.AppRun;
 
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -114,5 +115,31 @@ class ExpensesControllerTest extends AppRun {
         assertEquals(null, el("#{ExpensesController.addExpense()}"));
         assertTrue(js().get(1).startsWith("networkAlert(It appears there is a network connection issue."));
         assertTrue(requests("/springboardServices/getPrefCurrencyDetails").isEmpty());
+    }
+
+    /** B3: without online expense access one assignment's forms are refused; a failing summary alerts or signs out; a null list alerts. */
+    @Test
+    void refusedOrFailedForms() throws Exception {
+        login(new String(getClass().getResourceAsStream("/springboard-login.json").readAllBytes(), StandardCharsets.UTF_8)
+            .replace("\"onlineExpenseAccess\": \"Y\"", "\"onlineExpenseAccess\": \"false\""));
+        go("budget");
+        reply("expenseForm/getExpenseAssignments", json("{'assignments': [{'assignmentId': 'EA1', 'serviceId': 'SV1'}]}"));
+        assertEquals("success", el("#{ExpensesController.loadExpenseFormsInView()}"));
+        assertTrue(((String) el("#{pageFlowScope.expired}")).startsWith("Please note that expense processing is not available via the mobile app"));
+        assertEquals(false, el("#{expenseFormBB.showAddButton}"));
+        assertTrue(requests("/expenseForm/getSummaryPage").isEmpty());
+
+        loginSpringboard();
+        go("budget");
+        reply("expenseForm/getExpenseAssignments", json("{'assignments': [{'assignmentId': 'EA1', 'serviceId': 'SV1'}]}"));
+        reply("expenseForm/getSummaryPage", 500, "");
+        assertEquals("success", el("#{ExpensesController.loadExpenseFormsInView()}"));
+        assertEquals("server_error", el("#{pageFlowScope.expired}"));
+        reply("expenseForm/getSummaryPage", json("{'expenseFormSummaryObject': null}"));
+        assertEquals("success", el("#{ExpensesController.loadExpenseFormsInView()}"));
+        assertEquals("no_exp_forms", el("#{pageFlowScope.expired}"));
+        reply("expenseForm/getSummaryPage", 401, "");
+        assertEquals(null, el("#{ExpensesController.loadExpenseFormsInView()}"));
+        assertEquals("signOut", feature());
     }
 }

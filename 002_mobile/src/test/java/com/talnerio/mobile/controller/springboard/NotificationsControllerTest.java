@@ -20,7 +20,7 @@ class NotificationsControllerTest extends AppRun {
         return el("#{NotificationsController.redirectPage()}");
     }
 
-    /** B4: the notifications list, one notification of each type opened, and the service of a vendor. */
+    /** B4: the notifications list, one notification of each type opened (GATEKEEPER's service read by the provider details), and the service of a vendor. */
     @Test
     void listsAndOpensNotifications() throws Exception {
         loginSpringboard();
@@ -40,7 +40,9 @@ class NotificationsControllerTest extends AppRun {
         reply("springboardServices/getServiceForId", "{\"sbServiceInfoObject\": {\"serviceActivityId\": 32, \"serviceName\": \"Housing\"}}");
         assertEquals("GATEKEEPER", open("GATEKEEPER", "79", "32"));
         assertEquals("Housing", el("#{viewScope.serviceName}"));
-        assertEquals(32, el("#{viewScope.serviceActivityId}"));
+        assertEquals(32L, el("#{viewScope.serviceActivityId}"));
+        assertEquals("success", el("#{ProviderServiceDetailsController.providerDetailInit()}"));
+        assertEquals("32", el("#{ProviderServiceDetailsBB.sbServiceActivityId}"));
         assertEquals(false, el("#{viewScope.providerSelected}"));
         assertEquals("sbServiceActivityId=32", requests("/springboardServices/getServiceForId").get(0).query);
 

@@ -1,43 +1,7 @@
 package com.talnerio.mobile.objects;
 
 /**
- * A contact of a relocation.
+ * A contact of a relocation, with the fields of a contact us contact.
  */
-public class ContactsObject {
-    private String name;
-    private String title;
-    private String phone;
-    private String email;
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public String getEmail() {
-        return email;
-    }
+public class ContactsObject extends ContactUsObject {
 }

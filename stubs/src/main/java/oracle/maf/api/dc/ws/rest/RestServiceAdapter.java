@@ -1,7 +1,6 @@
 /* Stand-in for the Oracle MAF runtime (the host that loads the app): only the members the app calls. */
 package oracle.maf.api.dc.ws.rest;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -89,9 +88,7 @@ public class RestServiceAdapter {
             return "";
         }
         try (in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

@@ -5,7 +5,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
+
+import oracle.adfmf.amx.event.ValueChangeEvent;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -99,9 +102,14 @@ public abstract class AppRun {
         jsSeen = MafRuntime.jsCalls().size();
     }
 
-    /** Logs in as a springboard user whose set-up is done (test resource springboard-login.json); the app is at services. */
+    /** The login reply of a springboard user whose set-up is done (test resource springboard-login.json). */
+    protected String springboardUser() throws IOException {
+        return new String(getClass().getResourceAsStream("/springboard-login.json").readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Logs in as that springboard user; the app is at services. */
     protected void loginSpringboard() throws Exception {
-        login(new String(getClass().getResourceAsStream("/springboard-login.json").readAllBytes(), StandardCharsets.UTF_8));
+        login(springboardUser());
     }
 
     protected static Object el(String expression) {
@@ -110,6 +118,18 @@ public abstract class AppRun {
 
     protected static void set(String expression, Object value) {
         MafRuntime.setValue(expression, value);
+    }
+
+    /** Calls a value change listener ("Bean.listener") as a page field would, with its value changed from old to neu. */
+    protected static void change(String listener, Object old, Object neu) {
+        set("#{viewScope.evt}", new ValueChangeEvent(old, neu));
+        el("#{" + listener + "(viewScope.evt)}");
+    }
+
+    /** The app's shared-preference map of the user's session. */
+    @SuppressWarnings("unchecked")
+    protected static Map<String, String> userData() {
+        return (Map<String, String>) el("#{UserData.sharedPreference}");
     }
 
     protected static void go(String feature) {

@@ -37,7 +37,7 @@ class ExpenseFormControllerTest extends AppRun {
     void loadsExpenseAssignments() throws Exception {
         openExpenseFeature();
         assertEquals("success", el("#{ExpenseForm.loadExpenseAssignments()}"));
-        Map<?, ?> ud = (Map<?, ?>) el("#{UserData.sharedPreference}");
+        Map<String, String> ud = userData();
         assertEquals("EA1", ud.get("ExpenseAssignmentId"));
         assertEquals("1", ud.get("assignment_count"));
         assertEquals("EA1", el("#{expenseFormBB.expenseAssignmentId}"));

@@ -90,7 +90,7 @@ class LoginControllerTest extends AppRun {
         el("#{LoginController.login()}");
 
         assertEquals("relo_status", feature());
-        Map<?, ?> ud = (Map<?, ?>) el("#{UserData.sharedPreference}");
+        Map<String, String> ud = userData();
         assertEquals("S-1", ud.get("sessionId"));
         assertEquals("alice", ud.get("username"));
         assertEquals("We keep your data.<br />We share none of it.", ud.get("policyText"));
@@ -112,7 +112,7 @@ class LoginControllerTest extends AppRun {
         set("#{LoginBB.password}", "pw");
         el("#{LoginController.login()}");
         assertEquals("services", feature());
-        assertEquals("Lyon, France", ((Map<?, ?>) el("#{UserData.sharedPreference}")).get("destination"));
+        assertEquals("Lyon, France", userData().get("destination"));
 
         MafRuntime.resetApplication();
         reply("login", json(String.format(login, "N")));
@@ -166,10 +166,10 @@ class LoginControllerTest extends AppRun {
     void declinesPolicyOrClearsLogin() throws Exception {
         for (String action : List.of("declinePrivacyPolicy", "clearLoginParams")) {
             assertEquals("privacyPolicy", loginAs(String.format(USER, "false", "false", "true")));
-            assertEquals("S-1", ((Map<?, ?>) el("#{UserData.sharedPreference}")).get("sessionId"));
+            assertEquals("S-1", userData().get("sessionId"));
             assertEquals("success", el("#{LoginController." + action + "()}"));
             assertEquals("login", feature());
-            assertEquals(Map.of(), el("#{UserData.sharedPreference}"));
+            assertEquals(Map.of(), userData());
             assertNull(el("#{LoginBB.userName}"));
             assertNull(el("#{LoginBB.OResponse}"));
         }
@@ -305,7 +305,7 @@ class LoginControllerTest extends AppRun {
         System.clearProperty("maf.device.online");
         el("#{LoginController.login()}");
         assertEquals("relo_status", feature());
-        assertEquals("alice", ((Map<?, ?>) el("#{UserData.sharedPreference}")).get("username"));
+        assertEquals("alice", userData().get("username"));
         assertEquals(2, requests("/login").size());
     }
 }

@@ -35,10 +35,6 @@ class SpringBoardControllerTest extends AppRun {
         return MafRuntime.windows().stream().map(w -> w.replaceFirst("-\\d+", "")).collect(Collectors.toList());
     }
 
-    private static Map<?, ?> userData() {
-        return (Map<?, ?>) el("#{UserData.sharedPreference}");
-    }
-
     /** L8: the side menu opens and closes, each of its nine entries opens its feature and closes the menu, and
      *  logout ends the session at login. */
     @Test

@@ -7,8 +7,6 @@ import com.talnerio.mobile.AppRun;
 
 import java.util.List;
 
-import oracle.adfmf.amx.event.ValueChangeEvent;
-
 import org.junit.jupiter.api.Test;
 
 class BudgetSetupControllerTest extends AppRun {
@@ -33,11 +31,6 @@ class BudgetSetupControllerTest extends AppRun {
         assertEquals("success", el("#{BudgetSetupController.loadBudgetSetupInit()}"));
     }
 
-    private void change(String listener, Object old, Object neu) {
-        set("#{viewScope.evt}", new ValueChangeEvent(old, neu));
-        el("#{BudgetSetupController." + listener + "(viewScope.evt)}");
-    }
-
     /** B1: the budget loads, amounts are formatted and totalled, the currency changes, and the edit is saved. */
     @Test
     void editsBudget() throws Exception {
@@ -50,7 +43,7 @@ class BudgetSetupControllerTest extends AppRun {
 
         reply("springboardServices/getFormattedNumberOnly", "{\"formattedNumber\": \"2 000,00\", \"formattedDoubleNumber\": 2000}");
         reply("springboardServices/getFormattedNumber", "{\"formattedNumber\": \"7 000,00\"}");
-        change("transfereeAmtListener", "", "2000");
+        change("BudgetSetupController.transfereeAmtListener", "", "2000");
         assertEquals("2 000,00", el("#{BudgetSetupBB.budgetDetail.formattedTransfereeContributionAmt}"));
         assertEquals(7000.0, el("#{BudgetSetupBB.budgetDetail.remainingBudget}"));
         assertEquals("7 000,00", el("#{BudgetSetupBB.formattedRemainingBudget}"));
@@ -61,7 +54,7 @@ class BudgetSetupControllerTest extends AppRun {
         assertEquals(2000.0, el("#{BudgetSetupBB.budgetDetail.selectedServices[1].budgetAmount}"));
         assertEquals(6500.0, el("#{BudgetSetupBB.budgetDetail.remainingBudget}"));
 
-        change("localeListener", "EUR", "USD");
+        change("BudgetSetupController.localeListener", "EUR", "USD");
         assertEquals("en_US", el("#{BudgetSetupBB.budgetDetail.preferredCurrencyLocale}"));
         reply("springboardServices/changeExchangeRateForBudget", BUDGET.replace("fr_FR", "en_US").replace("5 000,00", "5,000.00"));
         assertEquals("budgetEditMainApp", el("#{BudgetSetupController.changeExchangeRateForBudget()}"));
@@ -90,7 +83,7 @@ class BudgetSetupControllerTest extends AppRun {
         assertTrue(requests("/springboardSetup/savePageAction").get(0).query.contains("transfereeSubPageCode=my_budget"));
 
         reply("springboardServices/getFormattedNumberOnly", "{\"errorCode\": \"01\"}");
-        change("taxWithHeldListener", "500", "5x");
+        change("BudgetSetupController.taxWithHeldListener", "500", "5x");
         assertEquals("Please enter valid amount", el("#{BudgetSetupBB.taxWithHeldErrorMsg}"));
         assertEquals(null, el("#{BudgetSetupController.saveBudgetDetails()}"));
         assertEquals(List.of("showBudgetALert()"), js());
@@ -98,7 +91,7 @@ class BudgetSetupControllerTest extends AppRun {
 
         reply("springboardServices/getFormattedNumberOnly", "{\"formattedNumber\": \"600,00\", \"formattedDoubleNumber\": 600}");
         reply("springboardServices/getFormattedNumber", "{\"formattedNumber\": \"4 900,00\"}");
-        change("taxWithHeldListener", "5x", "600");
+        change("BudgetSetupController.taxWithHeldListener", "5x", "600");
         assertEquals(null, el("#{BudgetSetupBB.taxWithHeldErrorMsg}"));
         reply("springboardServices/saveBudgetDetail", BUDGET);
         reply("springboardServices/saveSetupCompleteStatus", "{}");

@@ -7,16 +7,9 @@ import com.talnerio.mobile.AppRun;
 
 import java.util.List;
 
-import oracle.adfmf.amx.event.ValueChangeEvent;
-
 import org.junit.jupiter.api.Test;
 
 class DestinationControllerTest extends AppRun {
-
-    private void change(String listener, Object old, Object neu) {
-        set("#{viewScope.evt}", new ValueChangeEvent(old, neu));
-        el("#{DestinationController." + listener + "(viewScope.evt)}");
-    }
 
     private static String labels(Object selectItems) {
         StringBuilder s = new StringBuilder();
@@ -56,14 +49,14 @@ class DestinationControllerTest extends AppRun {
         set("#{viewScope.guideHeader}", "Food");
         el("#{DestinationController.getGuideForHeader(null)}");
         assertEquals("Bouchons.", el("#{destinationBB.reportDescription}"));
-        change("getGuide", "Food", "Overview");
+        change("DestinationController.getGuide", "Food", "Overview");
         assertEquals("Lyon sits on two rivers.", el("#{destinationBB.reportDescription}"));
 
         set("#{destinationBB.stateCityId}", "12,35");
-        change("processStateCityChangeListener", "12,34", "12,35");
+        change("DestinationController.processStateCityChangeListener", "12,34", "12,35");
         assertTrue(requests("/destination/getGuides").get(1).query.contains("cityId=35"));
         reply("destination/getStatesAndCities", json("{'stateCityObject': [{'stateCityId': '44,2', 'stateCityName': 'Texas - Austin'}]}"));
-        change("processCountryChangeListener", "75", "195");
+        change("DestinationController.processCountryChangeListener", "75", "195");
         assertEquals("selectedCountryId=195", requests("/destination/getStatesAndCities").get(1).query);
         assertEquals("Select One;Texas - Austin;", labels(el("#{destinationBB.stateCityList}")));
         assertTrue(requests("/destination/getGuides").get(2).query.contains("type=countryGuide"));
@@ -71,7 +64,7 @@ class DestinationControllerTest extends AppRun {
         reply("destination/getReportObject", json("{'reportId': 'R1', 'reportDescription': 'Living in France',"
             + " 'reportSectionsList': [{'sectionId': 'S1', 'sectionDetail': {'sectionTitle': 'Health', 'sectionId': 'S1',"
             + " 'sectionPages': [{'pageId': 'P1', 'pageName': 'Doctors'}, {'pageId': 'P2', 'pageName': 'Pharmacies'}]}}]}"));
-        change("processCityChangeListener", null, "FR");
+        change("DestinationController.processCityChangeListener", null, "FR");
         assertEquals("Living in France", el("#{destinationBB.reportDescription}"));
         assertEquals("selectedCountryCode=FR", requests("/destination/getReportObject").get(0).query);
         assertEquals(List.of("aboutYourCity()"), js());

@@ -5,12 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.talnerio.mobile.AppRun;
 
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-
-import oracle.adfmf.amx.event.ValueChangeEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -95,8 +92,7 @@ class ExpensesControllerTest extends AppRun {
         assertEquals("success", el("#{ExpensesController.deleteExpense()}"));
         assertEquals("expenseActivityId=501", requests("/tasksAndExpenses/deleteExpense").get(0).query);
 
-        set("#{viewScope.evt}", new ValueChangeEvent(31L, 32L));
-        el("#{ExpensesController.loadExpenseCodeListener(viewScope.evt)}");
+        change("ExpensesController.loadExpenseCodeListener", 31L, 32L);
         assertEquals("serviceActivityId=32", requests("/tasksAndExpenses/getExpenseCodes").get(2).query);
     }
 
@@ -120,8 +116,7 @@ class ExpensesControllerTest extends AppRun {
     /** B3: without online expense access one assignment's forms are refused; a failing summary alerts or signs out; a null list alerts. */
     @Test
     void refusedOrFailedForms() throws Exception {
-        login(new String(getClass().getResourceAsStream("/springboard-login.json").readAllBytes(), StandardCharsets.UTF_8)
-            .replace("\"onlineExpenseAccess\": \"Y\"", "\"onlineExpenseAccess\": \"false\""));
+        login(springboardUser().replace("\"onlineExpenseAccess\": \"Y\"", "\"onlineExpenseAccess\": \"false\""));
         go("budget");
         reply("expenseForm/getExpenseAssignments", json("{'assignments': [{'assignmentId': 'EA1', 'serviceId': 'SV1'}]}"));
         assertEquals("success", el("#{ExpensesController.loadExpenseFormsInView()}"));

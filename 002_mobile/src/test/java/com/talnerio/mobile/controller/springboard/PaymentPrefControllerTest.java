@@ -7,8 +7,6 @@ import com.talnerio.mobile.AppRun;
 
 import java.util.List;
 
-import oracle.adfmf.amx.event.ValueChangeEvent;
-
 import org.junit.jupiter.api.Test;
 
 class PaymentPrefControllerTest extends AppRun {
@@ -32,8 +30,7 @@ class PaymentPrefControllerTest extends AppRun {
     }
 
     private void newWireAccount() {
-        set("#{viewScope.evt}", new ValueChangeEvent("", "WIRE"));
-        el("#{PaymentPrefController.paymentTypeChangeListener(viewScope.evt)}");
+        change("PaymentPrefController.paymentTypeChangeListener", "", "WIRE");
         set("#{PaymentPrefBB.paymentPreferenceInfoObject.accountType}", "CHECKING");
         set("#{PaymentPrefBB.paymentPreferenceInfoObject.accountCurrency}", "EUR");
         set("#{PaymentPrefBB.paymentPreferenceInfoObject.benPaymentPreferenceBankInfoObject.countryCode}", "DE");

@@ -8,8 +8,6 @@ import com.talnerio.mobile.AppRun;
 
 import java.util.List;
 
-import oracle.adfmf.amx.event.ValueChangeEvent;
-
 import org.junit.jupiter.api.Test;
 
 import standin.BackendStandIn;
@@ -92,19 +90,16 @@ class ProvidersDetailControllerTest extends AppRun {
         assertTrue(contact.contains("nonPartnerContactInd=Y") && contact.contains("transfereeEmailInd=Y")
                    && contact.contains("transfereePhoneInd=N"), contact);
 
-        set("#{viewScope.evt}", new ValueChangeEvent(null, " "));
-        el("#{ProvidersDetailController.quoteAmtListener(viewScope.evt)}");
+        change("ProvidersDetailController.quoteAmtListener", null, " ");
         assertEquals("Please enter valid amount", el("#{ProviderDetailBB.quoteAmtErrorMsg}"));
         reply("springboardServices/getFormattedNumberOnly", json("{'errorCode': '02', 'error': 'Too many decimals'}"));
-        set("#{viewScope.evt}", new ValueChangeEvent(null, "12,345"));
-        el("#{ProvidersDetailController.quoteAmtListener(viewScope.evt)}");
+        change("ProvidersDetailController.quoteAmtListener", null, "12,345");
         assertEquals("Too many decimals", el("#{ProviderDetailBB.quoteAmtErrorMsg}"));
         assertNull(el("#{ProvidersDetailController.saveQuote()}"));
         assertTrue(requests("/serviceProvider/saveQuote").isEmpty());
 
         reply("springboardServices/getFormattedNumberOnly", json("{'formattedNumber': '1 500,50', 'formattedDoubleNumber': 1500.5}"));
-        set("#{viewScope.evt}", new ValueChangeEvent(null, "1 500,50"));
-        el("#{ProvidersDetailController.quoteAmtListener(viewScope.evt)}");
+        change("ProvidersDetailController.quoteAmtListener", null, "1 500,50");
         assertNull(el("#{ProviderDetailBB.quoteAmtErrorMsg}"));
         String number = query("/springboardServices/getFormattedNumberOnly");
         assertTrue(number.contains("number=1+500%2C50") && number.contains("locale=fr_FR"), number);

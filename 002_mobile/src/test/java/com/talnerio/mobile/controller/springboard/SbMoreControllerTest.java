@@ -9,7 +9,6 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -52,7 +51,7 @@ class SbMoreControllerTest extends AppRun {
         set("#{SbMoreBB.confirmNewPassword}", "s3cret-pw");
         reply("forgetLogin/setNewPassword", json("{'status': 'SUCCESS'}"));
         assertEquals("SUCCESS", el("#{SbMoreController.setNewPassword()}"));
-        assertEquals("s3cret-pw", ((Map<?, ?>) el("#{UserData.sharedPreference}")).get("password"));
+        assertEquals("s3cret-pw", userData().get("password"));
         assertEquals("Password updated!", el("#{SbMoreBB.showAlertMessage}"));
         assertTrue(requests("/forgetLogin/setNewPassword").get(0).query.contains("newPassword=s3cret-pw"));
         assertEquals("", el("#{SbMoreBB.newPassword}"));
@@ -95,7 +94,7 @@ class SbMoreControllerTest extends AppRun {
         reply("forgetLogin/setNewPassword", json("{'status': 'FAIL', 'errorMsg': ['Password was used before']}"));
         assertEquals("FAIL", el("#{SbMoreController.setNewPassword()}"));
         assertEquals(1, el("#{SbMoreBB.resetPwdMsgCount}"));
-        assertEquals("pw1", ((Map<?, ?>) el("#{UserData.sharedPreference}")).get("password"));
+        assertEquals("pw1", userData().get("password"));
 
         el("#{SbMoreController.resetSecurityAlert()}");
         set("#{SbMoreBB.securityQuestionsForTransferee[0].answer}", "  ");
@@ -116,6 +115,6 @@ class SbMoreControllerTest extends AppRun {
         assertEquals("login", feature());
         assertTrue(requests("/pushNotification/deleteDeviceToken").get(0).query.contains("deviceToken=device-1"));
         assertEquals("", userAuth());
-        assertEquals(null, ((Map<?, ?>) el("#{UserData.sharedPreference}")).get("sessionId"));
+        assertEquals(null, userData().get("sessionId"));
     }
 }

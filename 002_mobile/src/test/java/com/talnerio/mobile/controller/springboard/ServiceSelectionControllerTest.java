@@ -8,8 +8,6 @@ import com.talnerio.mobile.AppRun;
 
 import java.util.List;
 
-import oracle.adfmf.amx.event.ValueChangeEvent;
-
 import org.junit.jupiter.api.Test;
 
 class ServiceSelectionControllerTest extends AppRun {
@@ -40,8 +38,7 @@ class ServiceSelectionControllerTest extends AppRun {
         assertTrue(requests("/springboardSetup/savePageAction").get(0).query.contains("transfereeSubPageCode=service_selection"));
         assertEquals(false, el("#{ServiceSelectionBB.anySelected}"));
         set("#{ServiceSelectionBB.services[1].selectedInd}", "Y");
-        set("#{viewScope.evt}", new ValueChangeEvent("N", "Y"));
-        el("#{ServiceSelectionController.serviceSelectionListener(viewScope.evt)}");
+        change("ServiceSelectionController.serviceSelectionListener", "N", "Y");
         assertEquals(true, el("#{ServiceSelectionBB.anySelected}"));
 
         assertEquals("success", el("#{ServiceSelectionController.checkAutoQuotePref()}"));

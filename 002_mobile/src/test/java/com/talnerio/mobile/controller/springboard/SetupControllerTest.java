@@ -64,7 +64,7 @@ class SetupControllerTest extends AppRun {
         assertTrue(saved.contains("\"destCountryCode\":\"DE\"") && saved.contains("\"anticipatedMovDate\":\"2027-04-01T00:00:00-04:00\"")
                    && saved.contains("\"lastPage\":\"service_selection\"") && saved.contains("\"preferredPronounCode\":\"ze/zir\""), saved);
         assertEquals(1, requests("/springboardSetup/processAddressChange").size());
-        assertEquals("2027-04-01", ((Map<?, ?>) el("#{UserData.sharedPreference}")).get("anticipatedMoveDate"));
+        assertEquals("2027-04-01", userData().get("anticipatedMoveDate"));
         assertEquals("taskDueDateAlert()", js().get(1));
 
         reply("springboardSetup/saveTransfereeProfile", json("{'errorCode': '400', 'error': 'Email is not valid'}"));
@@ -81,7 +81,7 @@ class SetupControllerTest extends AppRun {
             + PROFILE.replace("'lastPage'", "'transfereeImageFile': 'bo.jpg', 'transfereeImage': 'SlBFRw==', 'lastPage'") + "}"));
         reply("springboardServices/saveSetupCompleteStatus", "{}");
         go("setup");
-        Map<String, String> ud = (Map<String, String>) el("#{UserData.sharedPreference}");
+        Map<String, String> ud = userData();
 
         ud.put("intialGreetingFlag", "AFTER_SETUP");
         assertEquals("firstTime", el("#{SetupController.redirectSetupPage()}"));

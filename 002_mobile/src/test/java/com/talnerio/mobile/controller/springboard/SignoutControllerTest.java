@@ -5,15 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.talnerio.mobile.AppRun;
 
-import java.util.Map;
-
 import org.junit.jupiter.api.Test;
 
 class SignoutControllerTest extends AppRun {
-
-    private Map<?, ?> userData() {
-        return (Map<?, ?>) el("#{UserData.sharedPreference}");
-    }
 
     /** B8: an expired session (401) opens signOut, whose page goes to login; a springboard page's sign-out and its sign-out after an error end the session. */
     @Test

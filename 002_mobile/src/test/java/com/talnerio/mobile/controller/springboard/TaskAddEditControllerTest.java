@@ -8,7 +8,6 @@ import com.talnerio.mobile.AppRun;
 import com.talnerio.mobile.objects.springboard.SbTaskInfoObject;
 import com.talnerio.mobile.util.Utils;
 
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -18,8 +17,7 @@ class TaskAddEditControllerTest extends AppRun {
 
     /** The springboard user of springboard-login.json, whose assignment id is a number as the backend gives it; the task page's lists. */
     private void login() throws Exception {
-        String user = new String(getClass().getResourceAsStream("/springboard-login.json").readAllBytes(), StandardCharsets.UTF_8);
-        login(user.replace("\"A1\"", "\"4711\""));
+        login(springboardUser().replace("\"A1\"", "\"4711\""));
         reply("springboardServices/getTransfereeServices", json("{'sbServiceInfoObject': ["
             + "{'serviceActivityId': 12, 'serviceName': 'Moving', 'serviceType': 'APPROVED', 'selectedInd': 'Y'},"
             + "{'serviceActivityId': 14, 'serviceName': 'Home Sale', 'serviceType': 'APPROVED', 'selectedInd': 'Y'}]}"));

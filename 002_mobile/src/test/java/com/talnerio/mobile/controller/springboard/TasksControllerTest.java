@@ -6,11 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.talnerio.mobile.AppRun;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
-
-import oracle.adfmf.amx.event.ValueChangeEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -33,8 +30,7 @@ class TasksControllerTest extends AppRun {
 
     /** The springboard user of springboard-login.json, whose assignment id is a number as the backend gives it. */
     private void login() throws Exception {
-        String user = new String(getClass().getResourceAsStream("/springboard-login.json").readAllBytes(), StandardCharsets.UTF_8);
-        login(user.replace("\"A1\"", "\"4711\""));
+        login(springboardUser().replace("\"A1\"", "\"4711\""));
         reply("pushNotification/getNotifications", json("{'notificationsList': [{}]}"));
         reply("tasksAndExpenses/getTasksList", tasks(PACK, CAR, BANK, task(104, "Book movers", "2027-01-15", "Y")));
         go("tasks");
@@ -59,8 +55,7 @@ class TasksControllerTest extends AppRun {
 
         set("#{TasksBB.viewingSelectionState}", "service");
         set("#{TasksBB.selectedServiceId}", 12L);
-        set("#{viewScope.evt}", new ValueChangeEvent(-1L, 12L));
-        el("#{TasksController.selectedServiceChangeListener(viewScope.evt)}");
+        change("TasksController.selectedServiceChangeListener", -1L, 12L);
         String query = requests("/tasksAndExpenses/getTasksListForService").get(0).query;
         assertTrue(query.contains("serviceActivityId=12") && query.contains("sbTransfereeId=9"), query);
         assertEquals(2, el("#{TasksBB.activeTaskCount}"));
@@ -96,7 +91,7 @@ class TasksControllerTest extends AppRun {
     @Test
     void changesDueDateDeletesAndSyncsCalendar() throws Exception {
         login();
-        Map<String, String> ud = (Map<String, String>) el("#{UserData.sharedPreference}");
+        Map<String, String> ud = userData();
         reply("springboardSetup/saveSyncTasksInd", "{}");
         reply("tasksAndExpenses/saveTask", "{}");
         reply("tasksAndExpenses/deleteTask", "{}");

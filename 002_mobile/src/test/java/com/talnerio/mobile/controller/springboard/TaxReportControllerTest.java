@@ -6,12 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.talnerio.airesencrypter.util.AESEncrypter;
 import com.talnerio.mobile.AppRun;
 
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-
-import oracle.adfmf.amx.event.ValueChangeEvent;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -26,8 +23,7 @@ class TaxReportControllerTest extends AppRun {
     }
 
     private void open() throws Exception {
-        String login = new String(getClass().getResourceAsStream("/springboard-login.json").readAllBytes(), StandardCharsets.UTF_8);
-        login(login.replace("\"T42\"", "\"4242\"").replace("\"A1\"", "\"5150\""));
+        login(springboardUser().replace("\"T42\"", "\"4242\"").replace("\"A1\"", "\"5150\""));
         go("sb_more");
         reply("springboardReports/getTaxSummaryText", json("{'text1Paragraph1': 'Your relocation benefits are taxable.',"
             + " 'taxReportHelpLink': 'https://help.example/tax'}"));
@@ -65,13 +61,11 @@ class TaxReportControllerTest extends AppRun {
         assertEquals(false, el("#{taxReportBB.transfereeEstimateEnable}"));
         assertEquals("transfereeId=4242", requests("/springboardReports/getYearEndDetails").get(0).query.replaceAll("&?companyId=C7&?", ""));
 
-        set("#{viewScope.evt}", new ValueChangeEvent("Standard", "Estimated"));
-        el("#{TaxReportController.processDeductionType(viewScope.evt)}");
+        change("TaxReportController.processDeductionType", "Standard", "Estimated");
         assertEquals(true, el("#{taxReportBB.transfereeEstimateEnable}"));
         set("#{taxReportBB.transfereeDeduction}", "Estimated");
         set("#{taxReportBB.transfereeEstimate}", "2000.00");
-        set("#{viewScope.evt}", new ValueChangeEvent("2", "2"));
-        el("#{TaxReportController.processNoOfDependent(viewScope.evt)}");
+        change("TaxReportController.processNoOfDependent", "2", "2");
         assertEquals(null, el("#{taxReportBB.numberDependents}"));
         reply("springboardReports/saveYearEndDetails", "{}");
         assertEquals("success", el("#{TaxReportController.updateTaxInfo()}"));

@@ -115,9 +115,9 @@ public class ExpenseFormDetailsBB {
     public void fireUpdateReceiptsChanges() { 
         getPcs().fireProviderRefresh("attachedDocuments");
         // The count is read straight from the field after the provider refresh and is pushed out
-        // through setTotalDocument, so both the list and its badge count update. The field must
-        // not be null here, because size() is called on it directly.
-        setTotalDocument(this.attachedDocuments.size());
+        // through setTotalDocument, so both the list and its badge count update. A null field
+        // counts as 0, matching setAttachedDocuments.
+        setTotalDocument(null == this.attachedDocuments ? 0 : this.attachedDocuments.size());
     }
     public void setErrorFlag(Boolean errorFlag) {
         Boolean oldErrorFlag = this.errorFlag;

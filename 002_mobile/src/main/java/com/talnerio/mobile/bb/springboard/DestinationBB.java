@@ -96,10 +96,10 @@ public class DestinationBB extends AbstractChangeBB {
                 }
             }
             
-            // Falls back to whatever item sorted first.
+            // Falls back to the "Select One" placeholder.
             if(selectedCountryCode==null||selectedCountryCode.equals(""))
             {
-                selectedCountryCode = String.valueOf(countryCitiesList.get(0).getValue());
+                selectedCountryCode = String.valueOf(selectItem.getValue());
             }
         }
     }

@@ -72,9 +72,8 @@ public class ExpensesBB extends AbstractChangeBB {
                 break;
             }
         }
-        // The old value passed is a read-only view of the same list, not a snapshot from before
-        // the toggle.
-        refreshProperty("services", Collections.unmodifiableList(services), services);
+        // No old value is passed, because the list is the same object before and after the toggle.
+        refreshProperty("services", null, services);
     }
 
     /**
@@ -93,10 +92,8 @@ public class ExpensesBB extends AbstractChangeBB {
      * services list; per-row flags are flipped in setServiceActivityId.
      */
     public void setCollapseStatus(boolean collapseStatus) {
-        List<SbServiceLightInfoObject> services  = null;
-         services = this.services;
         this.providerChangeSupport.fireProviderRefresh("collapseStatus");
-        refreshProperty("services", Collections.unmodifiableList(services), this.services);
+        refreshProperty("services", null, this.services);
     }
     /**
      * Registers on the same propertyChangeSupport that refreshProperty fires on, so listeners
@@ -192,15 +189,13 @@ public class ExpensesBB extends AbstractChangeBB {
      * the visible labels need not look alphabetical.
      */
     private void setExpenseCodeSelectItemsFromAllExpenses(List<ExpenseCodesInfoObject> expenseCodeObject) {
-        List<SelectItem> oldValue = expenseCodeSelectItems;
         List<SelectItem> items = null;
         items = expenseCodeObject.stream().
                 sorted(Comparator.comparing(ExpenseCodesInfoObject::getExpenseDescription)).
                 map(c -> new SelectItem(c.getExpenseCode(), c.getSuggestedDescription())).
                 collect(Collectors.toList());
 
-        // The same list object is cleared and refilled. oldValue therefore points to it too and no
-        // longer holds the previous items; it is null only on the first call.
+        // The same list object is cleared and refilled, so no old value is passed.
         if (expenseCodeSelectItems == null)
             expenseCodeSelectItems = new ArrayList<>();
         expenseCodeSelectItems.clear();
@@ -210,7 +205,7 @@ public class ExpensesBB extends AbstractChangeBB {
         SelectItem item = new SelectItem("-1", "Please make a selection");
         expenseCodeSelectItems.add(item);
         expenseCodeSelectItems.addAll(items);
-        refreshProperty("expenseCodeSelectItems", oldValue, expenseCodeSelectItems);
+        refreshProperty("expenseCodeSelectItems", null, expenseCodeSelectItems);
 
     }
 

@@ -159,18 +159,18 @@ public class ProviderMessagesBB extends AbstractChangeBB
       message="";
     }
     public void addAttachment(DocumentInfoObject attachment) {
-            boolean currentHasAttachments =this.hasMessages();
+            boolean currentHasAttachments =this.hasAttachments();
           
         attachments.add(attachment);
         // The flag is recomputed on every add. With more than nine attachments further attachments
         // are disabled: after the 9th add it is false, after the 10th it is true. removeAttachment
-        // does not recompute it.
+        // recomputes it after each removal.
         if(attachments!=null && attachments.size() >9){
             setDisableAttachment(true);
         }else{
             setDisableAttachment(false);
         }
-        propertyChangeSupport.firePropertyChange("attachments", Collections.unmodifiableList(attachments), attachments);
+        propertyChangeSupport.firePropertyChange("attachments", null, attachments);
         providerChangeSupport.fireProviderRefresh("attachments");
         
         propertyChangeSupport.firePropertyChange("hasAttachments", currentHasAttachments , true);
@@ -179,13 +179,14 @@ public class ProviderMessagesBB extends AbstractChangeBB
     }
     
     public void removeAttachment(DocumentInfoObject attachment) {
-            boolean currentHasAttachments =this.hasMessages();  
+            boolean currentHasAttachments =this.hasAttachments();  
         attachments.remove(attachment);
+        setDisableAttachment(attachments.size() > 9);
 
-        propertyChangeSupport.firePropertyChange("attachments", Collections.unmodifiableList(attachments), attachments);
+        propertyChangeSupport.firePropertyChange("attachments", null, attachments);
         providerChangeSupport.fireProviderRefresh("attachments");
         
-        propertyChangeSupport.firePropertyChange("hasAttachments", currentHasAttachments , true);
+        propertyChangeSupport.firePropertyChange("hasAttachments", currentHasAttachments , this.hasAttachments());
         providerChangeSupport.fireProviderRefresh("hasAttachments");
 
     }
@@ -196,12 +197,12 @@ public class ProviderMessagesBB extends AbstractChangeBB
     public void fireAttachmentListRefresh()
     {
      
-        boolean currentHasAttachments =this.hasMessages();  
+        boolean currentHasAttachments =this.hasAttachments();  
        
-        propertyChangeSupport.firePropertyChange("attachments", Collections.unmodifiableList(attachments), attachments);
+        propertyChangeSupport.firePropertyChange("attachments", null, attachments);
         providerChangeSupport.fireProviderRefresh("attachments");
         
-        propertyChangeSupport.firePropertyChange("hasAttachments", currentHasAttachments , true);
+        propertyChangeSupport.firePropertyChange("hasAttachments", currentHasAttachments , this.hasAttachments());
         providerChangeSupport.fireProviderRefresh("hasAttachments");
     }
 

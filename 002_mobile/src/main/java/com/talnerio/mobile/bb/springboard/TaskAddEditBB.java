@@ -161,7 +161,6 @@ public class TaskAddEditBB extends AbstractChangeBB
      */
     private void setServiceSelectItemsFromAllServices(List<SbServiceInfoObject> allServices)
     {
-        List<SelectItem> oldValue = serviceSelectItems;
         List<SelectItem> items = null;
 
         items = allServices.stream()
@@ -170,8 +169,8 @@ public class TaskAddEditBB extends AbstractChangeBB
                            .map(s -> new SelectItem(s.getServiceActivityId(), s.getServiceName()))
                            .collect(Collectors.toList());
         
-        // The list is created once and then cleared and refilled in place. After the first call,
-        // oldValue and the new value are the same list object.
+        // The list is created once and then cleared and refilled in place, so no old value is
+        // passed.
         if (serviceSelectItems == null)
         {
             serviceSelectItems = new ArrayList<>();
@@ -184,7 +183,7 @@ public class TaskAddEditBB extends AbstractChangeBB
         serviceSelectItems.add(item);
         serviceSelectItems.addAll(items);
 
-        refreshProperty("serviceSelectItems", oldValue, serviceSelectItems);
+        refreshProperty("serviceSelectItems", null, serviceSelectItems);
     }
 
     public List<SelectItem> getServiceSelectItems()
@@ -285,7 +284,6 @@ public class TaskAddEditBB extends AbstractChangeBB
 
     private void setExpenseCodeSelectItemsFromAllExpenses(List<ExpenseCodesInfoObject> expenseCodeObject)
     {
-        List<SelectItem> oldValue = expenseCodeSelectItems;
         List<SelectItem> items = null;
 
         // The order comes from getExpenseDescription(), but the label shown is
@@ -307,7 +305,7 @@ public class TaskAddEditBB extends AbstractChangeBB
         expenseCodeSelectItems.add(item);
         expenseCodeSelectItems.addAll(items);
 
-        refreshProperty("expenseCodeSelectItems", oldValue, expenseCodeSelectItems);
+        refreshProperty("expenseCodeSelectItems", null, expenseCodeSelectItems);
     }
 
     /**
@@ -470,9 +468,9 @@ public class TaskAddEditBB extends AbstractChangeBB
 
         if (sbServiceActivityId != null)
         {
-            // Reads the field directly, so setServices must have run first. The item value is
+            // Before setServices has run there are no items and so no label. The item value is
             // turned into text before comparing, e.g. a value of 42 becomes "42".
-            for (SelectItem item : serviceSelectItems)
+            for (SelectItem item : getServiceSelectItems())
             {
                 if (sbServiceActivityId.equals(item.getValue() + ""))
                 {
@@ -508,9 +506,9 @@ public class TaskAddEditBB extends AbstractChangeBB
     {
         String label = null;
 
-        // Requires a non-null task. The code is looked up from the task's expense, not from the
+        // Without a task there is no label. The code is looked up from the task's expense, not from the
         // expense field.
-        if (task.getExpense() != null)
+        if (task != null && task.getExpense() != null)
         {
             String expenseCode = task.getExpense().getExpenseCode();
             if (expenseCode != null)

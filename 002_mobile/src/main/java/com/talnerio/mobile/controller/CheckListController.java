@@ -795,9 +795,17 @@ public class CheckListController
                 CheckListItemObject tempObjectOld =
                     checkListBB.getCheckListBydate().get(sequenceNumber).getListItem().get(i);
                 
-                // Presence is tested as a substring of the raw JSON text, not against the parsed
-                // code ids. An old item whose id text appears anywhere in the JSON is kept.
-                if (!sJsonString.contains(tempObjectOld.getCheckListCodeId()))
+                // Presence is tested against the parsed code ids of the submitted items. An old
+                // item whose id matches one of them is kept.
+                boolean bPresent = false;
+                for (CheckListItemObject tempNew : tempItemList.getCheckListItemObject())
+                {
+                    if (tempObjectOld.getCheckListCodeId().equals(tempNew.getCheckListCodeId()))
+                    {
+                        bPresent = true;
+                    }
+                }
+                if (!bPresent)
                 {
                     tempObjectOld.setAssignmentId(sAssignmentId);
                     tempObjectOld.setTransfereeId(sTransfereeId);

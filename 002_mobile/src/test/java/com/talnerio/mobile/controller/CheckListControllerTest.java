@@ -187,6 +187,13 @@ class CheckListControllerTest extends AppRun {
         el("#{CheckListController.updateEditedCheckListItem()}");
         assertEquals("networkAlert(Your category name is same as an existing predefined category. Please select a different name., )", js().get(1));
         assertEquals(1, requests("/checkList/editCheckListItem").size());
+
+        // An item taken out is deleted even when its id shows in the text of one that stays.
+        set("#{checkListBB.categorySequence}", "2");
+        el("#{CheckListController.editCheckListItem()}");
+        set("#{checkListBB.itemList}", json("{'checkListItemObjects': [{'checkListCodeId': '18', 'categoryName': 'My things', 'item': 'Ship the piano by the 13th'}]}"));
+        el("#{CheckListController.updateEditedCheckListItem()}");
+        assertTrue(requests("/checkList/deleteCheckListItem").get(1).body.contains("\"checkListCodeId\":\"13\""));
     }
 
     /** R16: items are deleted one by one, an emptied category goes and the rest are renumbered; a refused delete keeps it. */

@@ -198,7 +198,7 @@ public class ExpenseFormController extends AbstractSpringboardController {
             } 
             List<ExpFormSummaryObject> expenseFormObject = oResponseObject.getExpenseFormSummaryObject();
             // Only the first summary entry's count is used to size the pagination.
-            if (expenseFormObject != null && expenseFormObject
+            if (expenseFormObject != null && !expenseFormObject.isEmpty() && expenseFormObject
                 .get(0) != null && expenseFormObject
                 .get(0).getCount() != null) {
                 Integer iPageCount = PaginationHelper.pagination(expenseFormObject

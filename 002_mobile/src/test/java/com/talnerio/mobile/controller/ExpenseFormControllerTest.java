@@ -99,6 +99,10 @@ class ExpenseFormControllerTest extends AppRun {
         assertEquals(3, el("#{expenseFormBB.expenseFormPagination.currentPage}"));
         assertEquals("success", el("#{ExpenseForm.loadExpenseFormsInView()}"));
         assertEquals("server_error", el("#{pageFlowScope.expired}"));
+
+        reply("expenseForm/getSummaryPage", "{\"expenseFormSummaryObject\": []}");
+        assertEquals("success", el("#{ExpenseForm.loadExpenseFormsInView()}"));
+        assertEquals("no_exp_forms", el("#{pageFlowScope.expired}"));
     }
 
     /** X5, X6: the expense service's status and its comments; a status reply without one says so. */

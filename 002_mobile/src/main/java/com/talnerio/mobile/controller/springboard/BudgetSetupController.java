@@ -157,9 +157,10 @@ public class BudgetSetupController extends AbstractSpringboardController {
     if (ViewResponseHelper.isDeviceOnline())
       return null;
     sbTransfereeId = getCurrentUserSbTransfereeIdAsLong();
-    // The outcome of saveBudgetOnly is not used; the status update and completion follow whatever
-    // it returned.
-    saveBudgetOnly();
+    // The status update and completion follow only when saveBudgetOnly reports success.
+    String saveResult = saveBudgetOnly();
+    if (!"success".equals(saveResult))
+      return saveResult;
     BudgetSetupService.updateSetupStatus("AFTER_LOGIN", sbTransfereeId.toString());
     return callService(() -> BudgetSetupService.completeSetup(getCurrentUserSbTransfereeId()),
                        response -> {

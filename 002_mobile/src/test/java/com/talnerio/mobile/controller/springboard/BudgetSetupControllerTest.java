@@ -88,6 +88,8 @@ class BudgetSetupControllerTest extends AppRun {
         assertEquals(null, el("#{BudgetSetupController.saveBudgetDetails()}"));
         assertEquals(List.of("showBudgetALert()"), js());
         assertTrue(requests("/springboardServices/saveBudgetDetail").isEmpty());
+        assertEquals(null, el("#{BudgetSetupController.completeSetup()}"));
+        assertTrue(requests("/springboardServices/saveSetupCompleteStatus").isEmpty() && requests("/springboardServices/completeSetup").isEmpty());
 
         reply("springboardServices/getFormattedNumberOnly", "{\"formattedNumber\": \"600,00\", \"formattedDoubleNumber\": 600}");
         reply("springboardServices/getFormattedNumber", "{\"formattedNumber\": \"4 900,00\"}");

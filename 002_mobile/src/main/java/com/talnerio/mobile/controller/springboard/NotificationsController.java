@@ -56,13 +56,15 @@ public class NotificationsController extends AbstractSpringboardController {
             this.setBean("viewScope.serviceActivityId", new Long(serviceActivityId));   
         }
         // GATEKEEPER stores the service activity id as a Long, as INVOICE does. getServiceInfo runs
-        // first. If it fails, the bean keeps a null or earlier service object, and getServiceName
-        // can throw.
+        // first. If it fails or returns no service object, the outcome is null and the page stays.
         if (notificationType.equals("GATEKEEPER")) {
             String serviceActivityId = this.getBean("viewScope.serviceActivityId", String.class);
             this.setBean("#{viewScope.serviceActivityId}", new Long(serviceActivityId));
             this.setBean("#{viewScope.providerSelected}", false);
-            this.getServiceInfo(new Integer(serviceActivityId));
+            String serviceInfoResult = this.getServiceInfo(new Integer(serviceActivityId));
+            if (!"success".equals(serviceInfoResult) || this.notificationsBB.getSbServiceInfoObject() == null) {
+                return null;
+            }
             this.setBean("#{viewScope.serviceInfo}", this.notificationsBB.getSbServiceInfoObject());
             this.setBean("#{viewScope.serviceName}", this.notificationsBB.getSbServiceInfoObject().getServiceName());
         }

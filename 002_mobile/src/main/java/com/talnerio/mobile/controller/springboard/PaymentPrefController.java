@@ -172,7 +172,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
             // In the main app, appStatus is written back to view scope so the next page stays in
             // main app mode. In setup, the transferee action is recorded and the outcome ends
             // setup.
-            if(appStatus.equals("mainApp")){          
+            if("mainApp".equals(appStatus)){          
                 setBean("#{viewScope.appStatus}", "mainApp");
                 return "success";
             }else{
@@ -539,7 +539,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
          
         System.out.println("has error : "+hasError);
         
-        if(appStatus.equals("mainApp")){
+        if("mainApp".equals(appStatus)){
             setBean("#{viewScope.appStatus}", "mainApp");
             if(!hasError){
                 

@@ -184,8 +184,10 @@ public class ProvidersController extends AbstractSpringboardController {
             }
             // Written to both page-flow and view scope so either scope sees the same activity id.
             setBean("pageFlowScope.serviceInfo", sbServiceInfoObject);
-            setBean("pageFlowScope.serviceActivityId", sbServiceInfoObject.getServiceActivityId());
-            setBean("viewScope.serviceActivityId", sbServiceInfoObject.getServiceActivityId());
+            if (sbServiceInfoObject != null) {
+                setBean("pageFlowScope.serviceActivityId", sbServiceInfoObject.getServiceActivityId());
+                setBean("viewScope.serviceActivityId", sbServiceInfoObject.getServiceActivityId());
+            }
 
             return "success";
         });

@@ -77,8 +77,8 @@ public class QuestionnaireController extends AbstractSpringboardController {
         }
 
         loadTransfereeProfile();
-        loadHousingAnswers();
         loadMovingAnswers();
+        loadHousingAnswers();
         loadQuestions();
         if (questionnaireBB.getServiceIcon() != null && questionnaireBB.getServiceIcon().equals("HomeSale")) {
             questionnaireBB.setHomeSaleSelected(true);
@@ -238,9 +238,8 @@ public class QuestionnaireController extends AbstractSpringboardController {
                                    null) {
                                    questionnaireBB.getSbQuestionnaireAnswerHousingObject().setRentalassistancebedrooms("0");
                                }
-                               // This reads the moving-answer object the bean already holds, not
-                               // the one loadMovingAnswers fetches, so that object must be set
-                               // before this callback runs.
+                               // This reads the moving-answer object that loadMovingAnswers,
+                               // run first, has set on the bean.
                                if (questionnaireBB.getSbQuestionnaireAnswerMovingObject().getLanguageClassHrs() ==
                                    null) {
                                    questionnaireBB.getSbQuestionnaireAnswerMovingObject().setLanguageClassHrs("0");
@@ -264,8 +263,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
 
     /**
      * This requires the transferee profile to be loaded already, since the destination country and
-     * anticipated move date are read from it. It also requires a non-null pet list, because the
-     * log line calls size() on it.
+     * anticipated move date are read from it. A null pet list is logged as a size of zero.
      */
     protected String loadMovingAnswers() {
         return callService(() -> QuestionnaireService.getQuestionnaireMovingAnswers(sbTransfereeId),
@@ -273,7 +271,8 @@ public class QuestionnaireController extends AbstractSpringboardController {
                                SbQuestionnaireAnswerMovingObject sbQuestionnaireAnswerMovingObject = response.getSbQuestionnaireAnswerMovingObject();
                                questionnaireBB.setSbQuestionnaireAnswerMovingObject(sbQuestionnaireAnswerMovingObject);
                                System.out.println("Inside load moving answers" +
-                                                  sbQuestionnaireAnswerMovingObject.getSbPetDetailsObjects().size());
+                                                  (sbQuestionnaireAnswerMovingObject.getSbPetDetailsObjects() == null ? 0 :
+                                                   sbQuestionnaireAnswerMovingObject.getSbPetDetailsObjects().size()));
 
                                // hhgIntl is only ever set to true here, never cleared, so it stays
                                // true for the bean's lifetime once a non-US destination is seen.
@@ -406,7 +405,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
                                this.savePageAction();
                                this.appBackStatus = this.getBean("#{viewScope.appBackStatus}", String.class);
 
-                               if (questionnaireBB.getTotalServices() > 0) {
+                               if (selectedServices.size() > 0) {
                                    // "backSetup" means the user is returning from the step after
                                    // the questionnaire, so paging starts at the last service
                                    // instead of the first.
@@ -462,7 +461,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
         this.setBean("#{viewScope.appStatus}", "mainApp");
         this.appBackStatus = this.getBean("#{viewScope.appBackStatus}", String.class);
 
-        if (questionnaireBB.getTotalServices() > 0) {
+        if (selectedServices.size() > 0) {
             if (appBackStatus != null && appBackStatus.equals("backSetup")) {
                 questionnaireBB.setDisplayPageIndex(selectedServices.get(questionnaireBB.getTotalServices() -
                                                                         1).getServiceIcon());
@@ -612,7 +611,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
     public String addOneYearToDate(String date) {
         String endDate = null;
         try {
-            DateFormat df = new SimpleDateFormat("yyyy-mm-dd"); 
+            DateFormat df = new SimpleDateFormat("yyyy-MM-dd"); 
             Date firstDate = df.parse(date);
             Calendar c = Calendar.getInstance();
             c.setTime(firstDate);

@@ -180,7 +180,7 @@ public class SbMoreController extends AbstractSpringboardController {
             return null;
         }
         ResetPasswordResponseObject resetPasswordResponseObject = new ResetPasswordResponseObject();
-        resetPasswordResponseObject = AuthenticationService.setNewPassword(URLEncoder.encode(sbMoreBB.getOldPassword()), 
+        resetPasswordResponseObject = AuthenticationService.setNewPassword(URLEncoder.encode(sbMoreBB.getOldPassword() == null ? "" : sbMoreBB.getOldPassword()), 
                                                        URLEncoder.encode(sbMoreBB.getNewPassword()),
                                                         URLEncoder.encode(oUserData.get("username")));
         String status = resetPasswordResponseObject.getStatus();

@@ -233,11 +233,12 @@ public class SetupBB extends AbstractChangeBB {
     }
 
     /**
-     * No placeholder is added, so the list maps one to one onto the given locales.
+     * No placeholder is added, so the list maps one to one onto the given locales. A null list
+     * gives an empty one.
      */
     public void setPrefCurrencyLocales(List<LocaleInfoObject> prefCurrencyLocales) {
         List<SelectItem> oldPrefLocale = this.prefCurrencyLocales;
-        this.prefCurrencyLocales = prefCurrencyLocales.stream().map(s -> new SelectItem(s.getLocaleString(), s.getDisplayFormat())).collect(Collectors.toList());
+        this.prefCurrencyLocales = prefCurrencyLocales == null ? new ArrayList<SelectItem>() : prefCurrencyLocales.stream().map(s -> new SelectItem(s.getLocaleString(), s.getDisplayFormat())).collect(Collectors.toList());
         propertyChangeSupport.firePropertyChange("prefCurrencyLocales",oldPrefLocale, this.prefCurrencyLocales);
         providerChangeSupport.fireProviderRefresh("prefCurrencyLocales");
     }

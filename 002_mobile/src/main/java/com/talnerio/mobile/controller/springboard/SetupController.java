@@ -280,7 +280,8 @@ public class SetupController extends AbstractSpringboardController {
                                        }
                                        // localeCount mirrors the locale list size. For example, a
                                        // currency with 3 locales gives 3.
-                                       setupBB.setLocaleCount(currencyObject.getLocaleList().getLocaleList().size());
+                                       setupBB.setLocaleCount(currencyObject.getLocaleList().getLocaleList() != null ?
+                                                              currencyObject.getLocaleList().getLocaleList().size() : 0);
                                        // Only the first matching currency is used.
                                        break;
                                    }
@@ -358,7 +359,8 @@ public class SetupController extends AbstractSpringboardController {
                                            //Select the first local in the list as default value
                                            setupBB.getSbTransfereeProfileInfoObject().setPrefCurrencyLocale((currencyObject.getLocaleList().getLocaleList().get(0)).getLocaleString());
                                        }
-                                       setupBB.setLocaleCount(currencyObject.getLocaleList().getLocaleList().size());
+                                       setupBB.setLocaleCount(currencyObject.getLocaleList().getLocaleList() != null ?
+                                                              currencyObject.getLocaleList().getLocaleList().size() : 0);
                                        break;
                                    }
                                }
@@ -383,7 +385,8 @@ public class SetupController extends AbstractSpringboardController {
                 LocaleResponseObject localeList =
                     currencyObject.getLocaleList();
                 setupBB.setPrefCurrencyLocales(localeList.getLocaleList());
-                setupBB.setLocaleCount(localeList.getLocaleList().size());
+                setupBB.setLocaleCount(localeList.getLocaleList() != null ?
+                                       localeList.getLocaleList().size() : 0);
                 if (currencyObject.getLocaleList().getLocaleList() != null &&
                     currencyObject.getLocaleList().getLocaleList().size() >
                     0) {
@@ -469,6 +472,7 @@ public class SetupController extends AbstractSpringboardController {
         // With no locale chosen, the value of the first offered locale is used.
         if (sbTransfereeProfileInfoObject.getPrefCurrencyLocale() == null &&
             setupBB.getPrefCurrencyLocales() != null &&
+            setupBB.getPrefCurrencyLocales().size() > 0 &&
             setupBB.getPrefCurrencyLocales().get(0) != null) {
             setupBB.getSbTransfereeProfileInfoObject().setPrefCurrencyLocale((setupBB.getPrefCurrencyLocales().get(0)).getValue().toString());
         }

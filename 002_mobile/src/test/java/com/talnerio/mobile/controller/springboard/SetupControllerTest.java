@@ -25,7 +25,7 @@ class SetupControllerTest extends AppRun {
             + " 'countryCodeInfoObject': [{'countryCode': 'US', 'countryDisplayName': 'United States'}, {'countryCode': 'FR', 'countryDisplayName': 'France'}],"
             + " 'currencyObject': [{'currencyCode': 'USD', 'currencyDesc': 'US Dollar', 'localeList': {'localeList': [{'localeString': 'en_US', 'displayFormat': '$1,000.00'}]}},"
             + " {'currencyCode': 'EUR', 'currencyDesc': 'Euro', 'localeList': {'localeList': [{'localeString': 'fr_FR', 'displayFormat': '1 000,00'},"
-            + " {'localeString': 'de_DE', 'displayFormat': '1.000,00'}]}}],"
+            + " {'localeString': 'de_DE', 'displayFormat': '1.000,00'}]}}, {'currencyCode': 'GBP', 'currencyDesc': 'Pound', 'localeList': {}}],"
             + " 'preferredPronounsObject': [{'code': 'she/her', 'desc': 'She/Her'}, {'code': 'Other', 'desc': 'Other'}]}"));
         reply("relonet/mobileimagereader", "FLAG");
         reply("springboardSetup/saveTransfereeProfile", json("{'sbTransfereeProfileInfoObject': " + PROFILE.replace("2027-03-01", "2027-04-01") + "}"));
@@ -52,6 +52,8 @@ class SetupControllerTest extends AppRun {
         assertEquals(2, requests("/relonet/mobileimagereader").size());
         el("#{SetupController.localeListener('USD')}");
         assertEquals("en_US", el("#{SetupBB.sbTransfereeProfileInfoObject.prefCurrencyLocale}"));
+        el("#{SetupController.localeListener('GBP')}");
+        assertEquals(0, el("#{SetupBB.localeCount}"));
 
         set("#{SetupBB.sbTransfereeProfileInfoObject.anticipatedMovDate}", "2027-04-01");
         el("#{SetupController.destCountryChangeListener('DE')}");

@@ -36,11 +36,14 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	
 	private String setExpenseReceipts(String assignmentId, SbExpenseInfoObject expense) {
 		TaskAddEditBB taskBB = (TaskAddEditBB)getBean("TaskAddEditBB", TaskAddEditBB.class);
+		if (expense.getAuthDocId() == null) {
+			taskBB.setReceipts(new ArrayList<DocumentInfoObject>());
+		}
 		
 		return callService(
 			() -> { // BgTask
-				// Receipts are fetched only when the expense has an auth document id. Otherwise,
-				// or on a null response, the receipts already in the bean are left as they are.
+				// Receipts are fetched only when the expense has an auth document id. Otherwise
+				// the bean's receipts are cleared; on a null response they are left as they are.
 				if (expense.getAuthDocId() != null) {
 					String authDocId = String.valueOf(expense.getAuthDocId());
 					return TasksService.getExpenseDocuments(assignmentId, authDocId);
@@ -388,7 +391,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 		        response -> { // onSuccess
 					Double exchangeRate  = response.getNewExchangeRate();
 					// Round this number to 4 decimal places
-					BigDecimal bd = new BigDecimal(exchangeRate.doubleValue());
+					BigDecimal bd = BigDecimal.valueOf(exchangeRate.doubleValue());
                  	// ROUND_UP rounds away from zero on any digit past the fourth decimal, so the
                  	// stored rate is never below the fetched value. For example, 1.23451 becomes
                  	// 1.2346, not 1.2345.

@@ -117,5 +117,14 @@ class TaskAddEditControllerTest extends AppRun {
         el("#{TaskAddEditController.setNoToSyncTasks()}");
         el("#{TaskAddEditController.syncTasks()}");
         assertEquals(List.of("onNavigateToTaskList()"), js());
+
+        // The next task's expense has no receipts: none of this task's are shown; a fetched rate of 1.1 stays 1.1.
+        set("#{viewScope.editTask}", Utils.getObject(json("{'sbTaskActivityId': 103, 'sbtaskName': 'Ship car',"
+            + " 'expense': {'expenseActivityId': 8, 'currency': 'USD', 'actualAmount': 10.0}}"), SbTaskInfoObject.class));
+        assertEquals("success", el("#{TaskAddEditController.loadOrCreateTask()}"));
+        assertEquals(0, el("#{TaskAddEditBB.receipts.size()}"));
+        reply("springboardServices/getNewExchangeRate", json("{'newExchangeRate': 1.1}"));
+        el("#{TaskAddEditController.processCurrencyChangeListener('USD')}");
+        assertEquals(1.1, el("#{TaskAddEditBB.exchangeRate}"));
     }
 }

@@ -129,10 +129,9 @@ public class TasksController extends AbstractSpringboardController {
         String notes = null;
         String dueDate = null;
         String indicator = "N";
-        String syncTask = null;
+        Map<String, String> oUserData = (Map<String, String>) AdfmfJavaUtilities.getELValue("#{UserData.sharedPreference}");
+        String syncTask = oUserData.get("syncTask");
         if (syncTask == null || "Y".equals(syncTask)) {
-            Map<String, String> oUserData = (Map<String, String>) AdfmfJavaUtilities.getELValue("#{UserData.sharedPreference}");
-             syncTask = oUserData.get("syncTask");
             // set the title or subject and the body of the event
             title = o.getSbtaskName();
             dueDate = o.getSbTaskDueDate();
@@ -461,7 +460,7 @@ public class TasksController extends AbstractSpringboardController {
         Long selectedServiceId = tasksBB.getSelectedServiceId();
         // Here a service id of 0 still loads by service. A negative id, or any other state, loads
         // all tasks.
-        if (StringHelper.equalsIgnoreCaseTrimNullSafe(viewingSelectionState, "service") && selectedServiceId >= 0l)
+        if (StringHelper.equalsIgnoreCaseTrimNullSafe(viewingSelectionState, "service") && selectedServiceId != null && selectedServiceId >= 0l)
             return loadTasksForTransfereeServiceId(selectedServiceId);
         else
             return loadTasksForTransferee();

@@ -135,5 +135,13 @@ class TasksControllerTest extends AppRun {
         assertEquals("D", ud.get("syncTask"));
         assertTrue(requests("/springboardSetup/saveSyncTasksInd").get(2).query.contains("syncTasksInd=D"));
         assertEquals(6, js().size());
+
+        // Once declined, a changed due date puts nothing in the calendar and keeps the refusal.
+        set("#{viewScope.updateDueDate}", el("#{TasksBB.activeTasks[1]}"));
+        set("#{TasksBB.sbTaskDueDate}", "2027-02-21");
+        assertEquals("success", el("#{TasksController.updateDueDate()}"));
+        assertEquals(2, requests("/tasksAndExpenses/saveTask").size());
+        assertEquals("D", ud.get("syncTask"));
+        assertEquals(6, js().size());
     }
 }

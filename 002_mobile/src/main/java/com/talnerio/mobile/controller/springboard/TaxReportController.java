@@ -485,7 +485,8 @@ public class TaxReportController extends  AbstractSpringboardController {
 	}
 	
 	public String cancel() {
-		// Because the year-end response is cached, this refetches only if it was never loaded.
+		// Drops the cached year-end response so the saved details are fetched again.
+		this.getBean("taxReportBB", TaxReportBB.class).setYearEndResponseObject(null);
 		this.loadYearEndDetails();
 		
 		return "back";

@@ -73,10 +73,11 @@ class TaxReportControllerTest extends AppRun {
         assertTrue(saved.contains("\"transfereeDeduction\":\"Estimated\"") && saved.contains("\"transfereeEstimate\":\"2000.00\"")
                    && saved.contains("\"updatedBy\":\"alice\"") && !saved.contains("numberDependents"), saved);
         assertEquals("back", el("#{TaxReportController.cancel()}"));
-        assertEquals(1, requests("/springboardReports/getYearEndDetails").size());
+        assertEquals(2, requests("/springboardReports/getYearEndDetails").size());
+        assertEquals("1500.50", el("#{taxReportBB.transfereeEstimate}"));
 
         el("#{TaxReportController.visitWebsite()}");
-        assertEquals(List.of("clearTaxInfoError()", "clearTaxInfoError()", "springboardServices.showWebsite(https://help.example/tax)"), js());
+        assertEquals(List.of("clearTaxInfoError()", "clearTaxInfoError()", "clearTaxInfoError()", "springboardServices.showWebsite(https://help.example/tax)"), js());
     }
 
     /** B6: a report the reader does not have is told to the user (on iOS after the zip hook); a refused save stays on the page. */

@@ -34,11 +34,6 @@ import oracle.maf.api.dc.ws.rest.RestServiceAdapterFactory;
  */
 public class WebServiceHelper {
 
-  /**
-   * Reassigned on every webServiceCall. WebServiceCall tasks read whichever pool is current when
-   * they check isShutdown() to learn whether the caller stopped waiting.
-   */
-  static ExecutorService threadpool = null ;
   private WebServiceHelper() {
 
   }
@@ -121,7 +116,7 @@ public class WebServiceHelper {
   private static String webServiceCall(String requestType, String requestURI, String payload, List <String> arrUrlParameters, String contentType) throws Exception {
     // A fresh single-thread pool per call; the finally block shuts it down so a task still running
     // after a timeout can tell that nobody reads its result.
-    threadpool = Executors.newSingleThreadExecutor();
+    final ExecutorService pool = Executors.newSingleThreadExecutor();
     String sServiceResponse = null;
     RestServiceAdapter restServiceAdapter = null;
     // Without shared preferences no request is made and null is returned.
@@ -145,7 +140,8 @@ public class WebServiceHelper {
       }
      WebServiceCall task = new WebServiceCall(restServiceAdapter, payload, arrUrlParameters, requestURI);
         System.out.println("Submitting Task ..." + requestURI);
-        Future<?> future = threadpool.submit(task);
+        task.pool = pool;
+        Future<?> future = pool.submit(task);
         System.out.println(new Date()+ "Initiating Web Service Call");
 
         System.out.println("Let's wait for the response......");
@@ -161,7 +157,7 @@ public class WebServiceHelper {
         } finally {
           // shutdown() does not interrupt the running task. It only marks the pool, which the task
           // checks after its response arrives.
-          threadpool.shutdown();
+          pool.shutdown();
         }
     }
     return sServiceResponse;
@@ -182,6 +178,7 @@ public class WebServiceHelper {
      private String sPayload = null;
     private List <String> arrUrlParameters = null;
     private String requestURI = null;
+    private ExecutorService pool = null;
     
     public WebServiceCall(RestServiceAdapter restServiceAdapter, String sPayload, List <String> arrUrlParameters, String requestURI) {
       this.restServiceAdapter = restServiceAdapter;
@@ -209,7 +206,7 @@ public class WebServiceHelper {
               System.out.println(status);
               if(status == 200){
                 // the caller has stopped waiting, so report the result through a local notification
-                if(threadpool.isShutdown()){
+                if(pool.isShutdown()){
                   WebServiceHelper.notification(restServiceAdapter);
                   // The caller has already received the timeout message, so the result is
                   // delivered only as a notification.
@@ -230,7 +227,7 @@ public class WebServiceHelper {
               // check in the try block.
               status = restServiceAdapter.getResponseStatus();
               if(status == 401){
-                if(threadpool.isShutdown()){
+                if(pool.isShutdown()){
                   WebServiceHelper.notification(restServiceAdapter);
                   return null;
                 }

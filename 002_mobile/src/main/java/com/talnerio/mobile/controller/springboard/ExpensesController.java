@@ -89,9 +89,9 @@ public class ExpensesController extends AbstractSpringboardController {
     return callService(() -> ExchangeRateService.getNewExchangeRate(currencyCode, preferredCurrencyCode, null),
                        response -> {
                          Double exchangeRate = response.getNewExchangeRate();
-                         BigDecimal bd = new BigDecimal(exchangeRate.doubleValue());
-                         // new BigDecimal(double) takes the exact binary value, and ROUND_UP
-                         // rounds away from zero at four decimals, so 1.08372 becomes 1.0838.
+                         BigDecimal bd = BigDecimal.valueOf(exchangeRate.doubleValue());
+                         // ROUND_UP rounds away from zero at four decimals, so 1.08372 becomes
+                         // 1.0838.
                          exchangeRate = bd.setScale(4, BigDecimal.ROUND_UP).doubleValue();
                          List<LocaleListInfoObject> localeList = response.getLocaleList();
                          if (localeList != null && localeList.size() > 0) {

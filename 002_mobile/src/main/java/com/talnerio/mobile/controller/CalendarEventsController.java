@@ -37,7 +37,7 @@ public class CalendarEventsController {
     public String loadCalendar(){
       try {
         //Handles the toast message when the device is offline
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         Calendar calendar = Calendar.getInstance();
@@ -104,7 +104,7 @@ public class CalendarEventsController {
         try {
             ViewResponseHelper.showIndicator();
             //Handles the toast message when the device is offline
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return;
             }
             Integer year = calendarEventsBB.getYear();

@@ -182,7 +182,7 @@ public class CheckListController
         try
         {
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline())
+            if (ViewResponseHelper.isDeviceOffline())
             {
                 return null;
             }
@@ -238,7 +238,7 @@ public class CheckListController
         try
         {
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline())
+            if (ViewResponseHelper.isDeviceOffline())
             {
                 return;
             }
@@ -432,7 +432,7 @@ public class CheckListController
         try
         {
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline())
+            if (ViewResponseHelper.isDeviceOffline())
             {
                 return;
             }
@@ -563,7 +563,7 @@ public class CheckListController
         try
         {
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline())
+            if (ViewResponseHelper.isDeviceOffline())
             {
                 return;
             }
@@ -674,7 +674,7 @@ public class CheckListController
         try
         {
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline())
+            if (ViewResponseHelper.isDeviceOffline())
             {
                 return;
             }

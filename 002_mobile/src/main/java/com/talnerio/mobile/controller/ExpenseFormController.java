@@ -69,9 +69,9 @@ public class ExpenseFormController extends AbstractSpringboardController {
 
     public String loadExpenseAssignments() {
         try {
-            // When isDeviceOnline() reports true, the method ends here with no navigation and no
+            // When isDeviceOffline() reports true, the method ends here with no navigation and no
             // service call.
-            if (ViewResponseHelper.isDeviceOnline())
+            if (ViewResponseHelper.isDeviceOffline())
                 return null;
             String sbCall = null;
             String expenseFormLabel = null;
@@ -148,7 +148,7 @@ public class ExpenseFormController extends AbstractSpringboardController {
 
     public String loadExpenseFormsInView() {
         try {
-            if (ViewResponseHelper.isDeviceOnline())
+            if (ViewResponseHelper.isDeviceOffline())
                 return null; 
             // The ids chosen on the assignment page are copied into the shared map first, so this
             // call and the later status, comments and pagination actions all read the same
@@ -230,7 +230,7 @@ public class ExpenseFormController extends AbstractSpringboardController {
     public String loadExpenseFormStatusInView() {
         try {
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline())
+            if (ViewResponseHelper.isDeviceOffline())
                 return null; 
             String sAssignmentId = this.oUserData.get("ExpenseAssignmentId");
             // The sub-service id comes from the bean, set by the page before this action runs.
@@ -257,7 +257,7 @@ public class ExpenseFormController extends AbstractSpringboardController {
     public String loadSubServiceCommentsInView() {
         try {
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline())
+            if (ViewResponseHelper.isDeviceOffline())
                 return null; 
             String sAssignmentId = this.oUserData.get("ExpenseAssignmentId");
             String sAssignSubServiceId = this.expenseFormBB.getSAssignSubServiceId();
@@ -289,7 +289,7 @@ public class ExpenseFormController extends AbstractSpringboardController {
         PaginationObject obj = null;
         try {
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline())
+            if (ViewResponseHelper.isDeviceOffline())
                 return; 
             String sAssignmentId = this.oUserData.get("ExpenseAssignmentId");
             String sTransfereeId = this.oUserData.get("transfereeId");
@@ -351,7 +351,7 @@ public class ExpenseFormController extends AbstractSpringboardController {
     public void loadDocumentInView(ActionEvent actionEvent) {
         try {
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline())
+            if (ViewResponseHelper.isDeviceOffline())
                 return; 
             String sLink = this.expenseFormBB.getDocumentLink();
             String fileName = (String)AdfmfJavaUtilities.getELValue("#{pageFlowScope.fileName}");

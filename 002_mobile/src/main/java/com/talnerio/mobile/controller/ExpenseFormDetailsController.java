@@ -91,7 +91,7 @@ public class ExpenseFormDetailsController extends AbstractSpringboardController{
 
             ViewResponseHelper.showIndicator();
             
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return null;
             }
             
@@ -685,7 +685,7 @@ public class ExpenseFormDetailsController extends AbstractSpringboardController{
 
             ViewResponseHelper.showIndicator();
             
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return null;
             }
 
@@ -831,7 +831,7 @@ public class ExpenseFormDetailsController extends AbstractSpringboardController{
 
             ViewResponseHelper.showIndicator();
 
-            if(ViewResponseHelper.isDeviceOnline()) {
+            if(ViewResponseHelper.isDeviceOffline()) {
                 return;
             }
             
@@ -1058,7 +1058,7 @@ public class ExpenseFormDetailsController extends AbstractSpringboardController{
             
             ViewResponseHelper.showIndicator();
             
-            if(ViewResponseHelper.isDeviceOnline()) {
+            if(ViewResponseHelper.isDeviceOffline()) {
                 return;
             }
             
@@ -1372,7 +1372,7 @@ public class ExpenseFormDetailsController extends AbstractSpringboardController{
 
             ViewResponseHelper.showIndicator();
 
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return null;
             }
             
@@ -1608,7 +1608,7 @@ public class ExpenseFormDetailsController extends AbstractSpringboardController{
 
     private List<CategoryExpenseCodeObject> getCategoryExpenseTypeCodes() throws Exception {
 
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
                 return null;
         }
         

@@ -82,7 +82,7 @@ public class LoginController {
                                                                  getCurrentFeatureId());
                 return null;
             }
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return null;
             }
             LoginResponseObject oResponse = null;
@@ -132,7 +132,7 @@ public class LoginController {
                                                                  getCurrentFeatureId());
                 return null;
             }
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return null;
             }
             LoginResponseObject oResponse = null;
@@ -330,7 +330,7 @@ public class LoginController {
     public String acceptPrivacyPolicy() {
         try {
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return null;
             }
             String sUserName = loginBB.getUserName();
@@ -369,7 +369,7 @@ public class LoginController {
         try {
             LoggingHelper.createLog(Level.INFO, this.getClass(), "getNewPassword", "Requesting");
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return;
             }
             CredentialResponseObject oResponseObject = LoginService.retrievePassword(emailAddress);
@@ -478,7 +478,7 @@ public class LoginController {
     }
 
     public String fetchSecurityConfig() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         if (ValidationHelper.isUserNameEmpty(loginBB.getUserName())) {
@@ -528,7 +528,7 @@ public class LoginController {
     }
 
     public String fetchSecurityQuestions() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         SecurityQuestionAnswerResponseObject securityQuestionAnswerResponseObject =
@@ -544,7 +544,7 @@ public class LoginController {
     }
 
     public String checkAnswer() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
 
@@ -587,7 +587,7 @@ public class LoginController {
     }
 
     public String resetUserPassword() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         if (loginBB.getNewPassword().equals(loginBB.getOldPasswd())) {
@@ -639,7 +639,7 @@ public class LoginController {
     }
 
     public String saveSecurityAnswers() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         String tempQ = null;
@@ -686,7 +686,7 @@ public class LoginController {
     }
 
     public String registerUserDevice() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         try {
@@ -731,7 +731,7 @@ public class LoginController {
     }
 
     public String refreshQuestions() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         loginBB.setPreviousQuestion((String) AdfmfJavaUtilities.getELValue("#{viewScope.previousQuestion}"));
@@ -749,7 +749,7 @@ public class LoginController {
     }
 
     public String saveQuestion() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         String selectedQuestion = (String) AdfmfJavaUtilities.getELValue("#{viewScope.selectedQuestion}");

@@ -30,7 +30,7 @@ public class MoreController {
 
     public String loadReloPlannerListInView() {
         try {
-            if (ViewResponseHelper.isDeviceOnline())
+            if (ViewResponseHelper.isDeviceOffline())
                 return null; 
             String sAssignmentId = this.oUserData.get("assignmentId");
             ReloPlannerResponseObject oResponseObj = MoreService.getReloPlannerList(sAssignmentId);
@@ -72,7 +72,7 @@ public class MoreController {
 
     public String loadPrivacyPolicyInView() {
         try {
-            if (ViewResponseHelper.isDeviceOnline())
+            if (ViewResponseHelper.isDeviceOffline())
                 return null; 
             String sUserType = this.oUserData.get("userType");
             PrivacyPolicyResponseObject oResponseObj = LoginService.getPrivacyPolicy(sUserType);
@@ -112,7 +112,7 @@ public class MoreController {
         try {
 
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return;
             }
             ReloPlannnerObject reloObject = (ReloPlannnerObject) AdfmfJavaUtilities.getELValue("#{pageFlowScope.url}");

@@ -154,7 +154,7 @@ public class ReloStatusController {
 	public String selectAssignmentFromView(){
 		try{
 			ViewResponseHelper.showIndicator();
-				if (ViewResponseHelper.isDeviceOnline()) {
+				if (ViewResponseHelper.isDeviceOffline()) {
 					return null;
 				}
 				String sAssignmentId = reloStatusBB.getAssignmentId();
@@ -176,7 +176,7 @@ public class ReloStatusController {
 	 */
 	private String loadReloOverViewInView() {
 		try {
-			if (ViewResponseHelper.isDeviceOnline()) {
+			if (ViewResponseHelper.isDeviceOffline()) {
 				return null;
 			}
 			String sAssignmentId = oUserData.get("assignmentId");
@@ -239,7 +239,7 @@ public class ReloStatusController {
 	public String loadCommentsListInView() {
 		try {
 			ViewResponseHelper.showIndicator();
-			if (ViewResponseHelper.isDeviceOnline()) {
+			if (ViewResponseHelper.isDeviceOffline()) {
 				return null;
 			}
 			String sAssignmentId = oUserData.get("assignmentId");
@@ -292,7 +292,7 @@ public class ReloStatusController {
 	public String loadAttachedDocumentsInView(){
 		try{
 			ViewResponseHelper.showIndicator();
-				if (ViewResponseHelper.isDeviceOnline()) {
+				if (ViewResponseHelper.isDeviceOffline()) {
 					return null;
 				}
 				String sAssignmentId = oUserData.get("assignmentId");
@@ -353,7 +353,7 @@ public class ReloStatusController {
 		PaginationObject obj = null;
 		try {
 				ViewResponseHelper.showIndicator();
-				if (ViewResponseHelper.isDeviceOnline()) {
+				if (ViewResponseHelper.isDeviceOffline()) {
 					return;
 				}
 				String sAssignmentId = oUserData.get("assignmentId");
@@ -493,7 +493,7 @@ public class ReloStatusController {
 	public void loadDocumentInView(ActionEvent actionEvent) {
 		try {
 			ViewResponseHelper.showIndicator();
-				if (ViewResponseHelper.isDeviceOnline()) {
+				if (ViewResponseHelper.isDeviceOffline()) {
 					return;
 				}
 				String sLink = reloStatusBB.getDocumentLink();

@@ -86,7 +86,7 @@ public class ReloSubServiceController {
         try
         
         {
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return null;
             }
             
@@ -243,7 +243,7 @@ public class ReloSubServiceController {
             // The indicator is hidden in the finally block, so it is also hidden on the early
             // returns and when the error is rethrown.
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return null;
             }
             
@@ -680,7 +680,7 @@ public class ReloSubServiceController {
 
             ViewResponseHelper.showIndicator();
 
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
 
                 return null;
             }
@@ -733,7 +733,7 @@ public class ReloSubServiceController {
 
             ViewResponseHelper.showIndicator();
 
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
 
                 return;
             } 
@@ -780,7 +780,7 @@ public class ReloSubServiceController {
 
             ViewResponseHelper.showIndicator();
 
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
 
                 return;
             }
@@ -879,7 +879,7 @@ public class ReloSubServiceController {
     
             ViewResponseHelper.showIndicator();
     
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
     
                 return;
             }

@@ -66,7 +66,7 @@ public class SpringBoardController {
 
   public void selectFeature(ActionEvent actionEvent) {
 
-     if (ViewResponseHelper.isDeviceOnline()) {
+     if (ViewResponseHelper.isDeviceOffline()) {
             return;
           }
       
@@ -161,7 +161,7 @@ public class SpringBoardController {
   }
 
   public String autoLogin() {
-    if (ViewResponseHelper.isDeviceOnline()) {
+    if (ViewResponseHelper.isDeviceOffline()) {
         return null;
      }
     String sUserName = oUserData.get("username");

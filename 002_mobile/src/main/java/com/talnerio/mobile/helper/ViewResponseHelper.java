@@ -141,7 +141,7 @@ public class ViewResponseHelper {
      * It will invoke appropriate alert if no network.
      * @return - true if the device is offline
      */
-    public static Boolean isDeviceOnline() {
+    public static Boolean isDeviceOffline() {
         // Returns true when the device is offline, after the alert is already shown, so callers
         // treat true as the signal to stop.
         if(!DeviceManagerFactory.getDeviceManager().isDeviceOnline()) {

@@ -115,8 +115,8 @@ public class BudgetSetupController extends AbstractSpringboardController {
     }
 
   public String saveBudgetDetails() {
-    // Returns null, so no navigation happens, whenever isDeviceOnline reports true.
-    if (ViewResponseHelper.isDeviceOnline())
+    // Returns null, so no navigation happens, whenever isDeviceOffline reports true.
+    if (ViewResponseHelper.isDeviceOffline())
       return null;
     budgetSetupBB = getBean("BudgetSetupBB", BudgetSetupBB.class);
     // hasErrorOnPage is one flag for all amount fields, set by whichever listener ran last.
@@ -154,7 +154,7 @@ public class BudgetSetupController extends AbstractSpringboardController {
   }
 
   public String completeSetup() {
-    if (ViewResponseHelper.isDeviceOnline())
+    if (ViewResponseHelper.isDeviceOffline())
       return null;
     sbTransfereeId = getCurrentUserSbTransfereeIdAsLong();
     // The status update and completion follow only when saveBudgetOnly reports success.
@@ -171,7 +171,7 @@ public class BudgetSetupController extends AbstractSpringboardController {
   }
 
   public String saveBudgetOnly() {
-    if (ViewResponseHelper.isDeviceOnline())
+    if (ViewResponseHelper.isDeviceOffline())
       return null;
     budgetSetupBB = getBean("BudgetSetupBB", BudgetSetupBB.class);
     if (budgetSetupBB.isHasErrorOnPage()) {
@@ -460,7 +460,7 @@ public class BudgetSetupController extends AbstractSpringboardController {
     public String redirectTaskFlow(){
         // Reads the task flow name stored by cancelBudget ("loadServices").
         String actionString = (String) getBean("#{viewScope.nextTaskFlow}", String.class);
-        if (ViewResponseHelper.isDeviceOnline())
+        if (ViewResponseHelper.isDeviceOffline())
             return null;
         else
             return actionString;

@@ -41,12 +41,12 @@ public class DestinationController extends AbstractSpringboardController {
     }
 
     /**
-     * Returns null, which keeps the current view, whenever isDeviceOnline reports true. Otherwise
+     * Returns null, which keeps the current view, whenever isDeviceOffline reports true. Otherwise
      * it loads the profile, the address and the notification count, then adds the placeholder
      * entry.
      */
     public String init() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
 
@@ -88,7 +88,7 @@ public class DestinationController extends AbstractSpringboardController {
      * to pick the selected country id, and that id drives the state-city and guide loads.
      */
     public String aboutYourCity() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         System.out.println("Test 1");
@@ -153,7 +153,7 @@ public class DestinationController extends AbstractSpringboardController {
      * must keep this order because loadPageDetails replaces each description.
      */
     public String processPlace() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         // The value must pass the instanceof ReportSection check. Anything else leaves the report
@@ -463,18 +463,18 @@ public class DestinationController extends AbstractSpringboardController {
     
     /**
      * The next task flow is read before the online check, but it is returned only when
-     * isDeviceOnline reports false.
+     * isDeviceOffline reports false.
      */
     public String redirectTaskFlow() {
         String action =  getBean("#{viewScope.nextTaskFlow}", String.class);
-        if(ViewResponseHelper.isDeviceOnline()) {
+        if(ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         return action;
     }
 
     public String relocationIntrestPoint(){
-        if(ViewResponseHelper.isDeviceOnline()) {
+        if(ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         return "success";

@@ -32,7 +32,7 @@ import oracle.adfmf.framework.api.AdfmfJavaUtilities;
 public class ExpensesController extends AbstractSpringboardController {
 
   protected String loadExpensesOverviewForTransferee()  {
-    if (ViewResponseHelper.isDeviceOnline())  return null;
+    if (ViewResponseHelper.isDeviceOffline())  return null;
     getNotifications();
     final ExpensesBB expensesBB = getBean("ExpensesBB", ExpensesBB.class);
     final Long transfereeId = getCurrentUserSbTransfereeIdAsLong();
@@ -116,7 +116,7 @@ public class ExpensesController extends AbstractSpringboardController {
   }
 
   public String loadExpensesOverview()  {
-    if (ViewResponseHelper.isDeviceOnline()) return null;
+    if (ViewResponseHelper.isDeviceOffline()) return null;
     ExpensesBB expensesBB = getBean("ExpensesBB", ExpensesBB.class);
     expensesBB.setSplashScreenText(null);
     final String lumpSumType = getLumpSumType();
@@ -162,7 +162,7 @@ public class ExpensesController extends AbstractSpringboardController {
   @SuppressWarnings("unchecked")
   public String loadExpenseFormsInView()  {
     try {
-      if (ViewResponseHelper.isDeviceOnline())
+      if (ViewResponseHelper.isDeviceOffline())
         return null;
       ExpenseFormBB expenseFormBB = getBean("expenseFormBB", ExpenseFormBB.class);
       ExpenseFormDetailsBB expenseFormDetailBB = getBean("expenseDetailBB", ExpenseFormDetailsBB.class);
@@ -310,7 +310,7 @@ public class ExpensesController extends AbstractSpringboardController {
 
   @SuppressWarnings("unchecked")
   public String addExpense() {
-    if (ViewResponseHelper.isDeviceOnline())
+    if (ViewResponseHelper.isDeviceOffline())
       return null;
     final ExpensesBB expensesBB = getBean("ExpensesBB", ExpensesBB.class);
     final Map<String,String> oUserData = (Map<String, String>)AdfmfJavaUtilities.getELValue("#{UserData.sharedPreference}");
@@ -330,7 +330,7 @@ public class ExpensesController extends AbstractSpringboardController {
 
 
   public String editExpense()  {
-    if (ViewResponseHelper.isDeviceOnline())
+    if (ViewResponseHelper.isDeviceOffline())
       return null;
     final ExpensesBB expensesBB = getBean("ExpensesBB", ExpensesBB.class);
     SbPreferredCurrencyResponseObject sbPreferredCurrencyResponseObject = getPrefCurrencyDetails(getCurrentUserSbTransfereeId());
@@ -420,7 +420,7 @@ public class ExpensesController extends AbstractSpringboardController {
   }
 
   public String saveAndAddAnotherExpense() {
-    if (ViewResponseHelper.isDeviceOnline())
+    if (ViewResponseHelper.isDeviceOffline())
       return null;
     return addExpense();
   }
@@ -439,12 +439,12 @@ public class ExpensesController extends AbstractSpringboardController {
   }
   
   public String getAttachmentPictureFromCamera() {
-    if (ViewResponseHelper.isDeviceOnline()) return null;
+    if (ViewResponseHelper.isDeviceOffline()) return null;
     return getAttachmentPicture(PictureSource.CAMERA);
   }
   
   public String getAttachmentPictureFromLibrary() {
-    if (ViewResponseHelper.isDeviceOnline()) return null;
+    if (ViewResponseHelper.isDeviceOffline()) return null;
     return getAttachmentPicture(PictureSource.PHOTO_LIBRARY);
   }
   
@@ -471,12 +471,12 @@ public class ExpensesController extends AbstractSpringboardController {
   }
   
   public String getAndSaveAttachmentPictureFromCamera() {
-    if (ViewResponseHelper.isDeviceOnline()) return null;
+    if (ViewResponseHelper.isDeviceOffline()) return null;
     return getAndSaveAttachmentPicture(PictureSource.CAMERA);
   }
   
   public String getAndSaveAttachmentPictureFromLibrary() {
-    if (ViewResponseHelper.isDeviceOnline()) return null;
+    if (ViewResponseHelper.isDeviceOffline()) return null;
     return getAndSaveAttachmentPicture(PictureSource.PHOTO_LIBRARY);
   }
   
@@ -516,7 +516,7 @@ public class ExpensesController extends AbstractSpringboardController {
   }
   
   public String saveOrUpdateExpense() {
-    if (ViewResponseHelper.isDeviceOnline()) return null;
+    if (ViewResponseHelper.isDeviceOffline()) return null;
     final ExpensesBB expensesBB = getBean("ExpensesBB", ExpensesBB.class);
     Double actualAmount = null;
     Double expenseAmount = null;
@@ -594,7 +594,7 @@ public class ExpensesController extends AbstractSpringboardController {
   }
   
   public String deleteExpense() {
-    if (ViewResponseHelper.isDeviceOnline()) return null;
+    if (ViewResponseHelper.isDeviceOffline()) return null;
     final ExpensesBB expensesBB = getBean("ExpensesBB", ExpensesBB.class);
     final Long expenseActivityId = expensesBB.getExpenseObject().getExpenseActivityId();
     // Only an expense with an activity id can be deleted; otherwise null is returned and nothing
@@ -645,7 +645,7 @@ public class ExpensesController extends AbstractSpringboardController {
   public String redirectTaskFlow() {
     // The next task flow is read from view scope before the online check.
     String actionString = getBean("#{viewScope.nextTaskFlow}", String.class);
-    if (ViewResponseHelper.isDeviceOnline())
+    if (ViewResponseHelper.isDeviceOffline())
       return null;
     return actionString;
   }

@@ -23,7 +23,7 @@ public class NotificationsController extends AbstractSpringboardController {
      * hasNotifications is only ever set to true here.
      */
     public String getNotifications() {
-        if(ViewResponseHelper.isDeviceOnline()) {
+        if(ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
 

@@ -33,7 +33,7 @@ import oracle.adfmf.javax.faces.model.SelectItem;
 
 /**
  * Drives the payment preference pages. Every public action returns null, leaving the page
- * unchanged, whenever ViewResponseHelper.isDeviceOnline() reports true.
+ * unchanged, whenever ViewResponseHelper.isDeviceOffline() reports true.
  */
 public class PaymentPrefController extends AbstractSpringboardController{
 
@@ -73,7 +73,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
     
     public String loadInitialPaymentPrefDetails()
     {
-        if(ViewResponseHelper.isDeviceOnline()){
+        if(ViewResponseHelper.isDeviceOffline()){
             return null;
         }
         
@@ -136,7 +136,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
     }
     
     public void accountTypeChangeListener(ValueChangeEvent valueChange) {
-        if(!ViewResponseHelper.isDeviceOnline()){        
+        if(!ViewResponseHelper.isDeviceOffline()){        
             paymentPrefBB.setAccountTypeNotSelected(false);
             paymentPrefBB.setPaymentType(valueChange.getNewValue().toString());
         }
@@ -148,7 +148,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
      */
     public String savePaymentPreferenceDetails()
     {
-        if(ViewResponseHelper.isDeviceOnline()){
+        if(ViewResponseHelper.isDeviceOffline()){
             return null;
         }
         
@@ -187,7 +187,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
     
     public String deletePayment(){
     
-        if(ViewResponseHelper.isDeviceOnline()){
+        if(ViewResponseHelper.isDeviceOffline()){
             return null;
         }
         
@@ -215,7 +215,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
     
     public String addNewPayment(){
     
-        if(ViewResponseHelper.isDeviceOnline()){
+        if(ViewResponseHelper.isDeviceOffline()){
             return null;
         }
         
@@ -254,7 +254,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
     }
 
     public String editNewPayment(){
-        if(ViewResponseHelper.isDeviceOnline()){
+        if(ViewResponseHelper.isDeviceOffline()){
             return null;
         }
         
@@ -291,7 +291,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
      * expenses hidden, lump sum is [A, B] and expense is [B].
      */
     protected String getPaymentPreferenceList(){
-        if(ViewResponseHelper.isDeviceOnline()){
+        if(ViewResponseHelper.isDeviceOffline()){
             return null;
         }
         
@@ -332,7 +332,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
     }
       
     public String backAction() {
-        if(ViewResponseHelper.isDeviceOnline()){
+        if(ViewResponseHelper.isDeviceOffline()){
             return null;
         }   
         return callService(() -> {
@@ -343,7 +343,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
     }
     
     public String nextAction() {
-        if(ViewResponseHelper.isDeviceOnline()){
+        if(ViewResponseHelper.isDeviceOffline()){
             return null;
         }
           
@@ -359,7 +359,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
      * input, or an error whose message was already shown in an alert. checkPrimary stops on null.
      */
     public String validateSwiftRouting(String routingNumber,String countryCode){
-        if(ViewResponseHelper.isDeviceOnline()){
+        if(ViewResponseHelper.isDeviceOffline()){
             return null;
         }
         
@@ -387,7 +387,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
      * Same result rules as validateSwiftRouting, applied to the account or IBAN number.
      */
     public String validateAccountIban(String accountNumber,String countryCode){
-        if(ViewResponseHelper.isDeviceOnline()){
+        if(ViewResponseHelper.isDeviceOffline()){
             return null;
         }            
         
@@ -410,7 +410,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
     }
     
     public void paymentTypeChangeListener(ValueChangeEvent valueChangeEvent) {
-        if(!ViewResponseHelper.isDeviceOnline()){
+        if(!ViewResponseHelper.isDeviceOffline()){
             // A payment type change replaces the whole record, discarding fields entered for the
             // previous type. Only the ids and springboardInd carry over.
             PaymentPreferenceInfoObject paymentPreferenceInfoObject = new PaymentPreferenceInfoObject();
@@ -439,7 +439,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
     }
     
     public String skipPayPref(){
-        if(ViewResponseHelper.isDeviceOnline()){
+        if(ViewResponseHelper.isDeviceOffline()){
             return null;
         }
         
@@ -478,7 +478,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
      * stay on the page. "savePayment" continues to the save.
      */
     public String checkPrimary(){  
-        if(ViewResponseHelper.isDeviceOnline()){
+        if(ViewResponseHelper.isDeviceOffline()){
             return null;
         }
         
@@ -599,7 +599,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
         String actionString = getBean("#{viewScope.nextTaskFlow}", String.class);
         System.out.println("next action : "+actionString);
         
-        if(ViewResponseHelper.isDeviceOnline()){
+        if(ViewResponseHelper.isDeviceOffline()){
             return null;
         }else{        
             return actionString;

@@ -63,7 +63,7 @@ public class ProviderMessagesController extends AbstractSpringboardController {
     }
 
     public String loadProviderMessages() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
 
@@ -107,7 +107,7 @@ public class ProviderMessagesController extends AbstractSpringboardController {
     }
 
     public String sendProviderMessage() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
 
@@ -173,14 +173,14 @@ public class ProviderMessagesController extends AbstractSpringboardController {
 
 
     public String getAttachmentPictureFromCamera() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         return getAttachmentPicture(PictureSource.CAMERA);
     }
 
     public String getAttachmentPictureFromLibrary() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         return getAttachmentPicture(PictureSource.PHOTO_LIBRARY);

@@ -42,7 +42,7 @@ public class ProviderServiceDetailsController extends AbstractSpringboardControl
     }
 
     public String enterProviderServiceDetails() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         providerServiceDetailsBB = this.getBean("ProviderServiceDetailsBB", ProviderServiceDetailsBB.class);
@@ -78,7 +78,7 @@ public class ProviderServiceDetailsController extends AbstractSpringboardControl
     }
 
     public String loadExistingReviewOrCreateEmptyRequest() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         providerServiceDetailsBB = this.getBean("ProviderServiceDetailsBB", ProviderServiceDetailsBB.class);
@@ -115,7 +115,7 @@ public class ProviderServiceDetailsController extends AbstractSpringboardControl
     }
 
     public String submitReview() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         providerServiceDetailsBB = this.getBean("ProviderServiceDetailsBB", ProviderServiceDetailsBB.class);
@@ -129,7 +129,7 @@ public class ProviderServiceDetailsController extends AbstractSpringboardControl
     }
 
     public String validateRating() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         this.invokeJavaScriptFunction("validateRatingPage");
@@ -155,7 +155,7 @@ public class ProviderServiceDetailsController extends AbstractSpringboardControl
     }
 
     public String afterReview() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         return "success";
@@ -168,7 +168,7 @@ public class ProviderServiceDetailsController extends AbstractSpringboardControl
         // null value keeps the current page.
         String actionString=this.getBean("#{viewScope.nextTaskFlow}", String.class);
         System.out.println("next action : "+actionString);
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
 

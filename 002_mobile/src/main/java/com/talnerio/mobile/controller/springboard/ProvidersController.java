@@ -84,7 +84,7 @@ public class ProvidersController extends AbstractSpringboardController {
     }
 
     public String gotoFeature() {
-        if (ViewResponseHelper.isDeviceOnline()) {return null;}
+        if (ViewResponseHelper.isDeviceOffline()) {return null;}
 
         String featureId = (String) getBean("viewScope.featureId", String.class);
         this.goToFeature(featureId);
@@ -93,7 +93,7 @@ public class ProvidersController extends AbstractSpringboardController {
     }
     
     public String loadProvidersList() {
-        if (ViewResponseHelper.isDeviceOnline()) {return null;}
+        if (ViewResponseHelper.isDeviceOffline()) {return null;}
 
         return callService(()-> {
             // Clears any earlier details destination before the fetch.
@@ -113,7 +113,7 @@ public class ProvidersController extends AbstractSpringboardController {
     }
 
     public String loadProviderDetail() {
-        if (ViewResponseHelper.isDeviceOnline()) {return null;}
+        if (ViewResponseHelper.isDeviceOffline()) {return null;}
 
         return callService(()-> {
             Long vendorActivityId = getBean("#{viewScope.vendorActivityId}", Long.class);
@@ -139,7 +139,7 @@ public class ProvidersController extends AbstractSpringboardController {
     }
 
     public String submitOrRequestQuote() {
-        if (ViewResponseHelper.isDeviceOnline()) {return null;}
+        if (ViewResponseHelper.isDeviceOffline()) {return null;}
 
         return callService(() -> {
             Long vendorActivityId = getBean("#{viewScope.vendorActivityId}", Long.class);
@@ -157,7 +157,7 @@ public class ProvidersController extends AbstractSpringboardController {
     }
 
     public String chooseProvider() {
-        if (ViewResponseHelper.isDeviceOnline()) {return null;}
+        if (ViewResponseHelper.isDeviceOffline()) {return null;}
 
         Long vendorActivityId = getBean("#{viewScope.vendorActivityId}", Long.class);
 
@@ -175,7 +175,7 @@ public class ProvidersController extends AbstractSpringboardController {
     }
 
     public String getServiceInfoForVendorId(String vendorActivityId) {
-        if (ViewResponseHelper.isDeviceOnline()) {return null;}
+        if (ViewResponseHelper.isDeviceOffline()) {return null;}
 
         return callService(()-> ServicesService.getServiceByVendorId(vendorActivityId), response -> {
             SbServiceInfoObject sbServiceInfoObject = null;
@@ -194,7 +194,7 @@ public class ProvidersController extends AbstractSpringboardController {
     }
 
     public String submitContactRequest() {
-        if (ViewResponseHelper.isDeviceOnline()) {return null;}
+        if (ViewResponseHelper.isDeviceOffline()) {return null;}
 
         return callService(() -> {
                 ServiceProviderInfoObject provider = getBean("#{viewScope.providerForContactRequest}", ServiceProviderInfoObject.class);
@@ -233,7 +233,7 @@ public class ProvidersController extends AbstractSpringboardController {
     }
 
     public String saveQuote() {
-        if (ViewResponseHelper.isDeviceOnline()) {return null;}
+        if (ViewResponseHelper.isDeviceOffline()) {return null;}
 
         return callService(() -> {
             ServiceProviderInfoObject provider = getBean("#{viewScope.providerForContactRequest}", ServiceProviderInfoObject.class);
@@ -327,7 +327,7 @@ public class ProvidersController extends AbstractSpringboardController {
 		// navigation outcome.
 		String actionString = (String) getBean("#{viewScope.nextTaskFlow}", String.class);
 		System.out.println("next action : " + actionString);
-		if (ViewResponseHelper.isDeviceOnline()) {return null;}
+		if (ViewResponseHelper.isDeviceOffline()) {return null;}
 
 		return actionString;
 	}

@@ -51,7 +51,7 @@ public class ProvidersDetailController extends AbstractSpringboardController {
     }
     
     public String loadProviderDetail() {
-        if (ViewResponseHelper.isDeviceOnline()) { 
+        if (ViewResponseHelper.isDeviceOffline()) { 
             return null;
         }
         
@@ -96,7 +96,7 @@ public class ProvidersDetailController extends AbstractSpringboardController {
     }
     
     public String submitOrRequestQuote() {
-        if (ViewResponseHelper.isDeviceOnline()) { 
+        if (ViewResponseHelper.isDeviceOffline()) { 
             return null;
         }
         
@@ -118,7 +118,7 @@ public class ProvidersDetailController extends AbstractSpringboardController {
      */
     public String chooseProvider()
     {
-        if (ViewResponseHelper.isDeviceOnline()) { 
+        if (ViewResponseHelper.isDeviceOffline()) { 
             return null;
         }
         
@@ -166,7 +166,7 @@ public class ProvidersDetailController extends AbstractSpringboardController {
     }
     
     public String submitContactRequest() {
-        if (ViewResponseHelper.isDeviceOnline()) { 
+        if (ViewResponseHelper.isDeviceOffline()) { 
             return null;
         }
         
@@ -277,7 +277,7 @@ public class ProvidersDetailController extends AbstractSpringboardController {
 
     public String saveQuote()
     {
-        if (ViewResponseHelper.isDeviceOnline()) { 
+        if (ViewResponseHelper.isDeviceOffline()) { 
             return null;
         }
         
@@ -397,7 +397,7 @@ public class ProvidersDetailController extends AbstractSpringboardController {
         String actionString = getBean("#{viewScope.nextTaskFlow}", String.class);
         System.out.println("next action : " + actionString );
         
-       if (ViewResponseHelper.isDeviceOnline()) { 
+       if (ViewResponseHelper.isDeviceOffline()) { 
             return null;
         }
         

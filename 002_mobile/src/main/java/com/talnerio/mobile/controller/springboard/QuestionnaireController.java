@@ -72,7 +72,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
      * keeps the current view.
      */
     public String loadQuestionsAndAnswers() {
-        if( ViewResponseHelper.isDeviceOnline() ) {
+        if( ViewResponseHelper.isDeviceOffline() ) {
             return null;
         }
 
@@ -372,7 +372,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
      * setup when the user came back from a later step.
      */
     public String loadCurrentStateOfServices() {
-        if( ViewResponseHelper.isDeviceOnline() ) {
+        if( ViewResponseHelper.isDeviceOffline() ) {
             return null;
         }
         return callService(() -> ServicesService.getServicesByTransfereeId(getCurrentUserSbTransfereeId()),
@@ -433,7 +433,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
      * throws NullPointerException at stream().
      */
     public String loadQuestionnaireForNewServices() {
-        if( ViewResponseHelper.isDeviceOnline() ) {
+        if( ViewResponseHelper.isDeviceOffline() ) {
             return null;
         }
         List<SbServiceInfoObject> selectedServices =
@@ -490,7 +490,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
      * size and get() throws IndexOutOfBoundsException.
      */
     public void goToNextPage(ActionEvent actionEvent) {
-        if( ViewResponseHelper.isDeviceOnline() ) {
+        if( ViewResponseHelper.isDeviceOffline() ) {
             return;
         }
         // Only a HOUSING page saves and reloads housing answers; every other code falls through to
@@ -517,7 +517,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
      * At the first page the index is not moved, so the page stays where it is.
      */
     public void goToPrevPage(ActionEvent actionEvent) {
-        if( ViewResponseHelper.isDeviceOnline() ) {
+        if( ViewResponseHelper.isDeviceOffline() ) {
             return;
         }
         if (questionnaireBB.getCurrentPageIndex() > 0) {
@@ -530,7 +530,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
      * Same steps as the ActionEvent overload, for callers without an event.
      */
     public void goToNextPage() {
-        if( ViewResponseHelper.isDeviceOnline() ) {
+        if( ViewResponseHelper.isDeviceOffline() ) {
             return;
         }
         if (!(questionnaireBB.getSelectedServices().get(questionnaireBB.getCurrentPageIndex())).getServiceCode().equals("HOUSING")) {
@@ -555,7 +555,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
      * filled by loadQuestionnaireForNewServices on this instance, and is otherwise an empty list.
      */
     public String saveQuestions() {
-        if( ViewResponseHelper.isDeviceOnline() ) {
+        if( ViewResponseHelper.isDeviceOffline() ) {
             return null;
         }
 
@@ -576,7 +576,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
      * NullPointerException before the resubmit call.
      */
     public String saveEditQuestion() {
-        if( ViewResponseHelper.isDeviceOnline() ) {
+        if( ViewResponseHelper.isDeviceOffline() ) {
             return null;
         }
 
@@ -594,7 +594,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
      * otherwise "setup".
      */
     public String backToService() {
-        if( ViewResponseHelper.isDeviceOnline() ) {
+        if( ViewResponseHelper.isDeviceOffline() ) {
             return null;
         }
         if (pageType != null && pageType.equals("newServiceQuestions")) {
@@ -629,7 +629,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
      * answer rather than "0" or "-1". The bean's housing object is then replaced by the response.
      */
     public String saveHousingQuestionnaire() {
-        if( ViewResponseHelper.isDeviceOnline() ) {
+        if( ViewResponseHelper.isDeviceOffline() ) {
             return null;
         }
 
@@ -673,7 +673,7 @@ public class QuestionnaireController extends AbstractSpringboardController {
      * slots. The bean's moving object is then replaced by the server's copy.
      */
     public String saveMovingQuestionnaire() {
-        if( ViewResponseHelper.isDeviceOnline() ) {
+        if( ViewResponseHelper.isDeviceOffline() ) {
             return null;
         }
 

@@ -74,9 +74,9 @@ public class SBReloSubServiceController extends AbstractSpringboardController {
         String sAssignmentId = null;
         String sTransfereeId = null;
         try {
-            // When isDeviceOnline() returns true, the method returns null before any bean or
+            // When isDeviceOffline() returns true, the method returns null before any bean or
             // service call.
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return null;
             }
             sAssignmentId = getCurrentUserAssignmentId();
@@ -185,7 +185,7 @@ public class SBReloSubServiceController extends AbstractSpringboardController {
             // The indicator is shown before the online check. The finally block then hides it on
             // every path, including the early returns and the rethrow.
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return null;
             }
             sAssignmentId = getCurrentUserAssignmentId();
@@ -611,7 +611,7 @@ public class SBReloSubServiceController extends AbstractSpringboardController {
         String sSubServiceId = null;
         try {
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return null;
             }
             sAssignmentId = getCurrentUserAssignmentId();
@@ -648,7 +648,7 @@ public class SBReloSubServiceController extends AbstractSpringboardController {
     public void loadDocumentInView(ActionEvent actionEvent) {
         try {
             ViewResponseHelper.showIndicator();
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return;
             }
             String sLink = subServiceBB.getDocumentLink();
@@ -685,7 +685,7 @@ public class SBReloSubServiceController extends AbstractSpringboardController {
         try {
             ViewResponseHelper.showIndicator();
 
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return;
             }
             String sAssignmentId = getCurrentUserAssignmentId();
@@ -779,7 +779,7 @@ public class SBReloSubServiceController extends AbstractSpringboardController {
         try {
             ViewResponseHelper.showIndicator();
 
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return;
             }
             String sAssignmentId = getCurrentUserAssignmentId();
@@ -916,7 +916,7 @@ public class SBReloSubServiceController extends AbstractSpringboardController {
     public String redirectTaskFlow() {
         String actionString =
             (String)getBean("#{viewScope.nextTaskFlow}", String.class);
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         return actionString;

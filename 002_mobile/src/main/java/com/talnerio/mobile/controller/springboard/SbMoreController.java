@@ -55,7 +55,7 @@ public class SbMoreController extends AbstractSpringboardController {
      * @return
      */
     public String loadPolicyText(){
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         sbMoreBB = getBean("#{SbMoreBB}", SbMoreBB.class);
@@ -76,7 +76,7 @@ public class SbMoreController extends AbstractSpringboardController {
     }
 
     public String fetchSecurityQuestions() {
-      if (ViewResponseHelper.isDeviceOnline()) {
+      if (ViewResponseHelper.isDeviceOffline()) {
           return null;
       }
       return callService(
@@ -92,7 +92,7 @@ public class SbMoreController extends AbstractSpringboardController {
     }
     
     public String fetchSecurityConfig() {
-       if (ViewResponseHelper.isDeviceOnline()) {
+       if (ViewResponseHelper.isDeviceOffline()) {
            return null;
        }
        return callService(
@@ -106,7 +106,7 @@ public class SbMoreController extends AbstractSpringboardController {
     }
     
     public String saveSecurityAnswers(){
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         SecurityQuestionAnswerInputObject securityQuestionAnswerInputObject =
@@ -137,7 +137,7 @@ public class SbMoreController extends AbstractSpringboardController {
     }
     
     public String resetAlert(){
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         sbMoreBB.setShowAlert("N");
@@ -150,7 +150,7 @@ public class SbMoreController extends AbstractSpringboardController {
     }
     
     public String resetSecurityAlert(){
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         fetchSecurityQuestions();//to get all the security questions
@@ -165,7 +165,7 @@ public class SbMoreController extends AbstractSpringboardController {
     }
 
     public String setNewPassword(){
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         if (sbMoreBB.getOldPassword() != null) {
@@ -201,7 +201,7 @@ public class SbMoreController extends AbstractSpringboardController {
     }
 
     public String clearParams() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         sbMoreBB.setNewPassword("");
@@ -221,7 +221,7 @@ public class SbMoreController extends AbstractSpringboardController {
     }
 
     public String getNotifications() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         return callService(
@@ -278,7 +278,7 @@ public class SbMoreController extends AbstractSpringboardController {
     } 
     
     public String refreshQuestions() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         sbMoreBB.setPreviousQuestion(getBean("#{viewScope.previousQuestion}", String.class));
@@ -299,7 +299,7 @@ public class SbMoreController extends AbstractSpringboardController {
     }
 
     public String saveQuestion() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         String selectedQuestion = getBean("#{viewScope.selectedQuestion}", String.class);
@@ -382,7 +382,7 @@ public class SbMoreController extends AbstractSpringboardController {
         String actionString=(String)getBean("#{viewScope.nextTaskFlow}",String.class);
         System.out.println("next action : "+actionString);
         
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
 

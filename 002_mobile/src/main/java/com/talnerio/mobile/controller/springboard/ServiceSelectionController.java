@@ -47,7 +47,7 @@ public class ServiceSelectionController extends AbstractSpringboardController {
     System.out.println("Page Stat --)))" + pageStat);
 
     // Don't call service if device is offline.
-    if (ViewResponseHelper.isDeviceOnline()) {
+    if (ViewResponseHelper.isDeviceOffline()) {
       return null;
     }
     Map<String, String> oUserData =
@@ -117,7 +117,7 @@ public class ServiceSelectionController extends AbstractSpringboardController {
     String pageStat = getBean("#{viewScope.appStatus}", String.class);
     System.out.println("app status :" + pageStat);  
     // Don't call service if device is offline.
-    if (ViewResponseHelper.isDeviceOnline()) {
+    if (ViewResponseHelper.isDeviceOffline()) {
       return null;
     }
     

@@ -56,7 +56,7 @@ public class ServicesController extends AbstractSpringboardController {
   public String loadTransfereeData() {
 
     // Don't call service if device is offline.
-    if (ViewResponseHelper.isDeviceOnline()) {
+    if (ViewResponseHelper.isDeviceOffline()) {
       return null;
     }
 
@@ -222,7 +222,7 @@ public class ServicesController extends AbstractSpringboardController {
     System.out.println("next action 1 : " + actionString);
 
     // Don't call service if device is offline.
-    if (ViewResponseHelper.isDeviceOnline()) {
+    if (ViewResponseHelper.isDeviceOffline()) {
       return null;
     }
 

@@ -63,10 +63,10 @@ public class SetupController extends AbstractSpringboardController {
 
     /**
      * Picks the landing outcome. Every public navigation method returns null, so no navigation
-     * happens, whenever isDeviceOnline() reports true.
+     * happens, whenever isDeviceOffline() reports true.
      */
     public String redirectSetupPage() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         setupBB.setMaxDate(getCurrentDate());
@@ -108,7 +108,7 @@ public class SetupController extends AbstractSpringboardController {
      * redirectSetupPage stops returning "firstTime", whatever the service does.
      */
     public String updateSetupStatus() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         String sbTransfereeId = getCurrentUserSbTransfereeId();
@@ -123,7 +123,7 @@ public class SetupController extends AbstractSpringboardController {
      * they run after it.
      */
     public String loadTransfereeDetails() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         loadTransfereeProfile();
@@ -403,7 +403,7 @@ public class SetupController extends AbstractSpringboardController {
      * what the user picked.
      */
     public String checkAddressChange() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         SbTransfereeProfileInfoObject sbTransfereeProfileInfoObject =
@@ -437,7 +437,7 @@ public class SetupController extends AbstractSpringboardController {
      * successful save.
      */
     public String processAddressChange() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
 
@@ -447,7 +447,7 @@ public class SetupController extends AbstractSpringboardController {
     }
 
     public String processAddressChangeService() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         SbTransfereeProfileInfoObject sbTransfereeProfileInfoObject =
@@ -463,7 +463,7 @@ public class SetupController extends AbstractSpringboardController {
      * the value the server returns.
      */
     public String saveTransfereeProfile() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         SbTransfereeProfileInfoObject sbTransfereeProfileInfoObject =
@@ -544,7 +544,7 @@ public class SetupController extends AbstractSpringboardController {
     }
 
     /**
-     * Not gated by isDeviceOnline. The bean profile object is replaced by the server response
+     * Not gated by isDeviceOffline. The bean profile object is replaced by the server response
      * before the image conversion.
      */
     public String saveTransfereeProfileImage() {
@@ -599,14 +599,14 @@ public class SetupController extends AbstractSpringboardController {
     }
 
     public String getAttachmentPictureFromCamera() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         return getAttachmentPicture(PictureSource.CAMERA);
     }
 
     public String getAttachmentPictureFromLibrary() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         return getAttachmentPicture(PictureSource.PHOTO_LIBRARY);
@@ -692,7 +692,7 @@ public class SetupController extends AbstractSpringboardController {
     {
         // The outcome is read before the online check. It is null when nextTaskFlow is unset.
         String actionString = (String)getBean("#{viewScope.nextTaskFlow}", String.class);
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         return actionString;

@@ -61,7 +61,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	}
 	
 	public String cancelTaskEdit() {
-		if (ViewResponseHelper.isDeviceOnline()) {
+		if (ViewResponseHelper.isDeviceOffline()) {
 			return null;
 		}
 		// The alert and splash text are cleared so a message from an earlier save does not
@@ -73,7 +73,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	}
 	
 	public String loadOrCreateTask() {
-		if (ViewResponseHelper.isDeviceOnline()) {
+		if (ViewResponseHelper.isDeviceOffline()) {
 			return null;
 		}
 		
@@ -171,7 +171,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	}
 	
 	public String createOrUpdateTask() {		
-		if (ViewResponseHelper.isDeviceOnline()) {
+		if (ViewResponseHelper.isDeviceOffline()) {
 			return null;
 		}
 		
@@ -586,7 +586,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
      * then add a new receipt to the task.
      */
 	public String getAttachmentPictureFromCamera() {
-		if (ViewResponseHelper.isDeviceOnline()) {
+		if (ViewResponseHelper.isDeviceOffline()) {
 			return null;
 		}
 		
@@ -599,7 +599,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	 * existing picture.   
 	 */
 	public String getAttachmentPictureFromLibrary() {
-		if (ViewResponseHelper.isDeviceOnline()) {
+		if (ViewResponseHelper.isDeviceOffline()) {
 			return null;
 		}
 		

@@ -48,7 +48,7 @@ public class TasksController extends AbstractSpringboardController {
     public String loadTasksAndServicesForTransferee() {
         ViewResponseHelper.hideIndicator();
         try {
-            if (ViewResponseHelper.isDeviceOnline()) {
+            if (ViewResponseHelper.isDeviceOffline()) {
                 return null;
             }
             this.getNotifications();
@@ -85,7 +85,7 @@ public class TasksController extends AbstractSpringboardController {
     }
 
     public String updateDueDate() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         SbTaskInfoObject task = (SbTaskInfoObject) getBean("viewScope.updateDueDate", SbTaskInfoObject.class);
@@ -425,7 +425,7 @@ public class TasksController extends AbstractSpringboardController {
     }
 
     protected String loadTasksForTransfereeService() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         TasksBB tasksBB = (TasksBB) this.getBean("TasksBB", TasksBB.class);
@@ -434,7 +434,7 @@ public class TasksController extends AbstractSpringboardController {
     }
     
     protected String loadTasksForTransfereeServiceId(Long selectedServiceId) {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         TasksBB tasksBB = (TasksBB) this.getBean("TasksBB", TasksBB.class);
@@ -452,7 +452,7 @@ public class TasksController extends AbstractSpringboardController {
     }
 
     private String loadTasks() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         TasksBB tasksBB = (TasksBB) this.getBean("TasksBB", TasksBB.class);
@@ -467,7 +467,7 @@ public class TasksController extends AbstractSpringboardController {
     }
     
     protected String loadTasksForTransferee() {
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         Long transfereeId = this.getCurrentUserSbTransfereeIdAsLong();
@@ -486,7 +486,7 @@ public class TasksController extends AbstractSpringboardController {
     }
 
   public String getNotifications() {
-    if (ViewResponseHelper.isDeviceOnline()) {
+    if (ViewResponseHelper.isDeviceOffline()) {
       return null;
     }
 
@@ -511,7 +511,7 @@ public class TasksController extends AbstractSpringboardController {
     public String redirectTaskFlow() {
         // Returns the outcome stored by navigateToAddExpense, which may be null.
         String actionString = getBean("#{viewScope.nextTaskFlow}", String.class);
-        if (ViewResponseHelper.isDeviceOnline()) {
+        if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
         return actionString;

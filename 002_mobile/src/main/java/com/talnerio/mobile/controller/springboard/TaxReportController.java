@@ -34,7 +34,7 @@ public class TaxReportController extends  AbstractSpringboardController {
 	 * sends the domestic flag as "Y" or "N".
 	 */
 	public String init() {
-		if (ViewResponseHelper.isDeviceOnline()) {
+		if (ViewResponseHelper.isDeviceOffline()) {
 			return null;
 		}
 		TaxReportBB taxReportBB = this.getBean("taxReportBB",
@@ -169,7 +169,7 @@ public class TaxReportController extends  AbstractSpringboardController {
 	 */
 	public String openTaxFilingReport() {
 		
-		if (ViewResponseHelper.isDeviceOnline()) {
+		if (ViewResponseHelper.isDeviceOffline()) {
 			return null;
 		}
 		String reportType = null;
@@ -260,7 +260,7 @@ public class TaxReportController extends  AbstractSpringboardController {
 	 */
 	public String openExecutiveSummaryReport() {
 		
-		if (ViewResponseHelper.isDeviceOnline()) {
+		if (ViewResponseHelper.isDeviceOffline()) {
 			return null;
 		}
 
@@ -344,7 +344,7 @@ public class TaxReportController extends  AbstractSpringboardController {
 	
 	
 	public String openTaxInfoDetails() {
-		if (ViewResponseHelper.isDeviceOnline()) {
+		if (ViewResponseHelper.isDeviceOffline()) {
 			return null;
 		}
 
@@ -358,7 +358,7 @@ public class TaxReportController extends  AbstractSpringboardController {
 	 * null.
 	 */
 	public String updateTaxInfo() {
-		if (ViewResponseHelper.isDeviceOnline()) {
+		if (ViewResponseHelper.isDeviceOffline()) {
 			return null;
 		}
 			String sbTransfereeId = this.getCurrentUserTransfereeId();
@@ -499,7 +499,7 @@ public class TaxReportController extends  AbstractSpringboardController {
 		String actionString = this.getBean("#{viewScope.nextTaskFlow}",
 				String.class);
 		
-		if (ViewResponseHelper.isDeviceOnline()) {
+		if (ViewResponseHelper.isDeviceOffline()) {
 			return null;
 		}	
 

@@ -40,8 +40,8 @@ public class BudgetSetupController extends AbstractSpringboardController {
     oUserData =
         (Map<String, String>) AdfmfJavaUtilities.getELValue("#{UserData.sharedPreference}");
     budgetSetupBB = getBean("BudgetSetupBB", BudgetSetupBB.class);
-    budgetSetupBB.setTempAppStatus((String) getBean("#{viewScope.tempPageStat}", String.class));
-    budgetSetupBB.setAppStatus((String) getBean("#{viewScope.appStatus}", String.class));
+    budgetSetupBB.setTempAppStatus(getBean("#{viewScope.tempPageStat}", String.class));
+    budgetSetupBB.setAppStatus(getBean("#{viewScope.appStatus}", String.class));
 
     // A CLIENTPAYROLL payment type turns off the payment-preference flag; a missing paymentType
     // leaves it as the bean holds it.
@@ -459,7 +459,7 @@ public class BudgetSetupController extends AbstractSpringboardController {
     //Redirect Taskflow
     public String redirectTaskFlow(){
         // Reads the task flow name stored by cancelBudget ("loadServices").
-        String actionString = (String) getBean("#{viewScope.nextTaskFlow}", String.class);
+        String actionString = getBean("#{viewScope.nextTaskFlow}", String.class);
         if (ViewResponseHelper.isDeviceOffline())
             return null;
         else

@@ -39,23 +39,23 @@ public class ProvidersController extends AbstractSpringboardController {
      * were when the controller was built.
      */
     public ProvidersController() {
-        String serviceName = (String)getBean("viewScope.serviceName", String.class);
-		serviceIcon = (String)getBean("viewScope.serviceIcon", String.class);
-        providersBB = (ProvidersBB)getBean("ProvidersBB", ProvidersBB.class);
+        String serviceName = getBean("viewScope.serviceName", String.class);
+		serviceIcon = getBean("viewScope.serviceIcon", String.class);
+        providersBB = getBean("ProvidersBB", ProvidersBB.class);
         providersBB.setServiceName(serviceName);
         oUserData = (Map<String, String>) AdfmfJavaUtilities.getELValue("#{UserData.sharedPreference}");
 
-        providerSelected = (Boolean) getBean("pageFlowScope.providerSelected", Boolean.class);
-        serviceActivityId = (Long) getBean("pageFlowScope.serviceActivityId", Long.class);
+        providerSelected = getBean("pageFlowScope.providerSelected", Boolean.class);
+        serviceActivityId = getBean("pageFlowScope.serviceActivityId", Long.class);
     }
 
     public String serviceNameInit() {
 		
 		// Re-reads the service name, but the icon check below uses the serviceIcon captured by the
 		// constructor.
-		String serviceName = (String)getBean("viewScope.serviceName", String.class);
+		String serviceName = getBean("viewScope.serviceName", String.class);
 		System.out.println("serviceIcon " + serviceIcon);
-        providersBB = (ProvidersBB)getBean("ProvidersBB", ProvidersBB.class);
+        providersBB = getBean("ProvidersBB", ProvidersBB.class);
         providersBB.setServiceName(serviceName);
 
         // Only HomePurchase and HomeSale fetch real-estate preferences. The popup opens only when
@@ -86,7 +86,7 @@ public class ProvidersController extends AbstractSpringboardController {
     public String gotoFeature() {
         if (ViewResponseHelper.isDeviceOffline()) {return null;}
 
-        String featureId = (String) getBean("viewScope.featureId", String.class);
+        String featureId = getBean("viewScope.featureId", String.class);
         this.goToFeature(featureId);
 
         return "success";
@@ -325,7 +325,7 @@ public class ProvidersController extends AbstractSpringboardController {
     public String redirectTaskFlow() {
 		// The next action is read from view scope before the online check and returned as the
 		// navigation outcome.
-		String actionString = (String) getBean("#{viewScope.nextTaskFlow}", String.class);
+		String actionString = getBean("#{viewScope.nextTaskFlow}", String.class);
 		System.out.println("next action : " + actionString);
 		if (ViewResponseHelper.isDeviceOffline()) {return null;}
 

@@ -81,7 +81,7 @@ public class SBReloSubServiceController extends AbstractSpringboardController {
             }
             sAssignmentId = getCurrentUserAssignmentId();
             sTransfereeId = getCurrentUserTransfereeId();
-            String sSubServiceCode = (String)getBean("#{pageFlowScope.SubServiceType}", String.class);
+            String sSubServiceCode = getBean("#{pageFlowScope.SubServiceType}", String.class);
             // A missing page-flow value falls back to OTHERS, which takes the no-fetch branch
             // below.
             if(null == sSubServiceCode){
@@ -915,7 +915,7 @@ public class SBReloSubServiceController extends AbstractSpringboardController {
      */
     public String redirectTaskFlow() {
         String actionString =
-            (String)getBean("#{viewScope.nextTaskFlow}", String.class);
+            getBean("#{viewScope.nextTaskFlow}", String.class);
         if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }

@@ -379,7 +379,7 @@ public class SbMoreController extends AbstractSpringboardController {
     }
 
     public String redirectTaskFlow(){        
-        String actionString=(String)getBean("#{viewScope.nextTaskFlow}",String.class);
+        String actionString=getBean("#{viewScope.nextTaskFlow}",String.class);
         System.out.println("next action : "+actionString);
         
         if (ViewResponseHelper.isDeviceOffline()) {

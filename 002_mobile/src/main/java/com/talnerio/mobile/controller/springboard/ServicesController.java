@@ -37,10 +37,10 @@ public class ServicesController extends AbstractSpringboardController {
 
   public ServicesController() {
     oUserData = (Map<String, String>)AdfmfJavaUtilities.getELValue("#{UserData.sharedPreference}");
-    servicesBB = (ServicesBB)getBean("#{ServicesBB}", ServicesBB.class);
+    servicesBB = getBean("#{ServicesBB}", ServicesBB.class);
     // Read once per instance; the service reload and delete calls reuse this value.
     this.sbTransfereeId = getCurrentUserSbTransfereeId();
-    this.subServiceBB = (SubServiceBB)getBean("#{SubServiceBB}", SubServiceBB.class);
+    this.subServiceBB = getBean("#{SubServiceBB}", SubServiceBB.class);
     servicesBB.setDaysUntilMove(getDaysUntilMove());
     servicesBB.setDestination(getDestination());
     servicesBB.setFirstName(getFirstName());

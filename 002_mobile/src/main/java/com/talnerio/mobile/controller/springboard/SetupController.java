@@ -37,7 +37,7 @@ import oracle.adfmf.javax.faces.model.SelectItem;
  */
 public class SetupController extends AbstractSpringboardController {
     private SetupBB setupBB =
-        (SetupBB)getBean("#{SetupBB}", SetupBB.class);
+        getBean("#{SetupBB}", SetupBB.class);
     private static final String DEFAULT_FLAG_IMAGE_DEVICE_PATH =
         "/images/default-flag.png";
     private static final String FLAG_PATH =
@@ -70,7 +70,7 @@ public class SetupController extends AbstractSpringboardController {
             return null;
         }
         setupBB.setMaxDate(getCurrentDate());
-        appStatus = (String)getBean("#{viewScope.appStatus}", String.class);
+        appStatus = getBean("#{viewScope.appStatus}", String.class);
         // "mainApp" always lands on "profile". A null appStatus is treated like "setup".
         if (appStatus != null && appStatus.equals("mainApp")) {
             lastPage = "profile";
@@ -81,7 +81,7 @@ public class SetupController extends AbstractSpringboardController {
             setBean("#{viewScope.appStatus}", "setup");
             setBean("#{viewScope.pageType}", "allQuestions");
             String temppageStat =
-                (String)getBean("#{viewScope.tempPageStatus}", String.class);
+                getBean("#{viewScope.tempPageStatus}", String.class);
             // Coming back from service selection during setup also lands on "profile", not on the
             // stored lastPage.
             if (temppageStat != null && temppageStat.equals("services_selection")) {
@@ -691,7 +691,7 @@ public class SetupController extends AbstractSpringboardController {
     public String redirectTaskFlow()
     {
         // The outcome is read before the online check. It is null when nextTaskFlow is unset.
-        String actionString = (String)getBean("#{viewScope.nextTaskFlow}", String.class);
+        String actionString = getBean("#{viewScope.nextTaskFlow}", String.class);
         if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }

@@ -35,7 +35,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	private Long transfereeId = getCurrentUserSbTransfereeIdAsLong();
 	
 	private String setExpenseReceipts(String assignmentId, SbExpenseInfoObject expense) {
-		TaskAddEditBB taskBB = (TaskAddEditBB)getBean("TaskAddEditBB", TaskAddEditBB.class);
+		TaskAddEditBB taskBB = getBean("TaskAddEditBB", TaskAddEditBB.class);
 		if (expense.getAuthDocId() == null) {
 			taskBB.setReceipts(new ArrayList<DocumentInfoObject>());
 		}
@@ -80,7 +80,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
         Long serviceActivityId      = null;
 		String eventDueDate         = null;
 		String eventTitle           = null;
-		TaskAddEditBB taskBB        = (TaskAddEditBB) getBean("TaskAddEditBB", TaskAddEditBB.class);
+		TaskAddEditBB taskBB        = getBean("TaskAddEditBB", TaskAddEditBB.class);
 		
 		setBean("viewScope.showAlert", "N");
 		setBean("viewScope.showAlertMessage", null);
@@ -88,8 +88,8 @@ public class TaskAddEditController extends AbstractSpringboardController {
 		taskBB.setMaxDate(getCurrentDate());
 		        
         Map<String, String> oUserData = (Map<String, String>)AdfmfJavaUtilities.getELValue("#{UserData.sharedPreference}");
-		SbTaskInfoObject task       = (SbTaskInfoObject)getBean("viewScope.editTask", SbTaskInfoObject.class);
-		String viewTaskInd          = (String)getBean("viewScope.viewTask", String.class);
+		SbTaskInfoObject task       = getBean("viewScope.editTask", SbTaskInfoObject.class);
+		String viewTaskInd          = getBean("viewScope.viewTask", String.class);
 		taskBB.setReadOnly(false);
 		if ("Y".equals(viewTaskInd)) {
 			taskBB.setReadOnly(true);
@@ -143,11 +143,11 @@ public class TaskAddEditController extends AbstractSpringboardController {
             eventTitle = task.getSbtaskName();
 		} else {
 			// Retrieve the property we need from any scope variables passed in
-			String viewingSelectionState = (String)getBean("viewScope.viewingSelectionState", String.class);
+			String viewingSelectionState = getBean("viewScope.viewingSelectionState", String.class);
 			
 			// Check if a service was passed in - we only do this for new Tasks having originated at a Service
 			if ("service".equals(viewingSelectionState)) {
-				serviceActivityId = (Long)getBean("viewScope.serviceActivityId", Long.class);
+				serviceActivityId = getBean("viewScope.serviceActivityId", Long.class);
 			}
 		}
 		
@@ -179,7 +179,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
         String sbServiceActivityId = null;
         SbTaskInfoObject task = null;
         Long assignmentId = null; 
-        TaskAddEditBB taskBB = (TaskAddEditBB) getBean("TaskAddEditBB", TaskAddEditBB.class);
+        TaskAddEditBB taskBB = getBean("TaskAddEditBB", TaskAddEditBB.class);
         
         // Get the assignment id for the current user
         Map<String, String> oUserData = (Map<String, String>)AdfmfJavaUtilities.getELValue("#{UserData.sharedPreference}");
@@ -276,7 +276,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 		String indicator = "N";
 		String eventDueDate = null;
 		String eventTitle = null;
-		TaskAddEditBB taskBB        = (TaskAddEditBB) getBean("TaskAddEditBB", TaskAddEditBB.class);
+		TaskAddEditBB taskBB        = getBean("TaskAddEditBB", TaskAddEditBB.class);
 		Map<String, String> oUserData = (Map<String, String>) AdfmfJavaUtilities.getELValue("#{UserData.sharedPreference}");
 		SbTaskInfoObject o = taskBB.getTask();
 		title   = o.getSbtaskName();
@@ -326,7 +326,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	    Long serviceActivityId = null;
 	    TaskAddEditBB taskBB          = null;	    
 	    
-		taskBB = (TaskAddEditBB)getBean("TaskAddEditBB", TaskAddEditBB.class);	    
+		taskBB = getBean("TaskAddEditBB", TaskAddEditBB.class);	    
 	    oUserData = (Map<String, String> ) AdfmfJavaUtilities.getELValue("#{UserData.sharedPreference}");
 	    
 	    // Only continue if a valid service activity has been added
@@ -374,7 +374,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	}
 	
 	private String loadExchangeRate(String currencyCode) {	     
-		TaskAddEditBB taskBB = (TaskAddEditBB)getBean("TaskAddEditBB", TaskAddEditBB.class);
+		TaskAddEditBB taskBB = getBean("TaskAddEditBB", TaskAddEditBB.class);
 	    Map<String, String> oUserData = 
 			  (Map<String, String>)AdfmfJavaUtilities.getELValue("#{UserData.sharedPreference}");
 	    
@@ -404,7 +404,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	}
 	
 	private void showOrHideExchangeRate(String preferredCurrencyCode, String currencyCode) {
-		TaskAddEditBB taskBB = (TaskAddEditBB)getBean("TaskAddEditBB", TaskAddEditBB.class);		
+		TaskAddEditBB taskBB = getBean("TaskAddEditBB", TaskAddEditBB.class);		
 		// Do not show exchange rate if the preferred currency is selected  
 		if (preferredCurrencyCode != null && preferredCurrencyCode.equals (currencyCode)) {
 			taskBB.setShowExchangeRate(false);							
@@ -417,7 +417,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	 * Retrieve the services for the transferee
 	 */
 	protected String getTransfereeServices() {		
-		TaskAddEditBB taskBB = (TaskAddEditBB) getBean("TaskAddEditBB", TaskAddEditBB.class);
+		TaskAddEditBB taskBB = getBean("TaskAddEditBB", TaskAddEditBB.class);
 		
 		return callService(
 			() -> { // BgTask
@@ -437,7 +437,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	}
 	
 	protected String loadCurrencies() {
-		TaskAddEditBB taskBB = (TaskAddEditBB)getBean("TaskAddEditBB", TaskAddEditBB.class);
+		TaskAddEditBB taskBB = getBean("TaskAddEditBB", TaskAddEditBB.class);
 		return callService(
 			() -> { // BgTask
 				return CurrencyService.getSbCurrencies();
@@ -454,7 +454,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	 * the given service activity
 	 */
 	protected String loadExpenseCodeForService(Long serviceActivityId) {
-		TaskAddEditBB taskBB = (TaskAddEditBB)getBean("TaskAddEditBB", TaskAddEditBB.class);
+		TaskAddEditBB taskBB = getBean("TaskAddEditBB", TaskAddEditBB.class);
 		if (serviceActivityId == null) { 
 			return null;
 		}
@@ -473,14 +473,14 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	}
 	
 	public void addNoteActionListener(ActionEvent actionEvent) {
-		TaskAddEditBB taskBB        = (TaskAddEditBB) getBean("TaskAddEditBB", TaskAddEditBB.class);
+		TaskAddEditBB taskBB        = getBean("TaskAddEditBB", TaskAddEditBB.class);
 		taskBB.setAddingNote(true);	
 	}
 	
 	public void addExpenseActionListener(ActionEvent actionEvent) {
 		String paramServiceActivityId = null;
 		
-		TaskAddEditBB taskBB        = (TaskAddEditBB) getBean("TaskAddEditBB", TaskAddEditBB.class);
+		TaskAddEditBB taskBB        = getBean("TaskAddEditBB", TaskAddEditBB.class);
 		
 		taskBB.setExpense(createNewExpense());
 		
@@ -516,7 +516,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	}
 	
 	public void categoryChangeListener(String paramServiceActivityId) {
-		TaskAddEditBB taskBB        = (TaskAddEditBB) getBean("TaskAddEditBB", TaskAddEditBB.class);
+		TaskAddEditBB taskBB        = getBean("TaskAddEditBB", TaskAddEditBB.class);
 		if (paramServiceActivityId != null) {
 			if (taskBB.getHasExpense()) {
 				SbExpenseInfoObject expense = taskBB.getExpense();
@@ -547,12 +547,12 @@ public class TaskAddEditController extends AbstractSpringboardController {
      */
 	public String deleteReceipt() {
 		List<DocumentInfoObject> newReceipts = null;
-		TaskAddEditBB taskBB = (TaskAddEditBB) getBean("TaskAddEditBB",
+		TaskAddEditBB taskBB = getBean("TaskAddEditBB",
 				TaskAddEditBB.class);
 		List<DocumentInfoObject> receipts = taskBB.getReceipts();
 		newReceipts = new ArrayList<DocumentInfoObject>();
 		String fileName =
-			(String)getBean("viewScope.receiptToDelete", String.class);
+			getBean("viewScope.receiptToDelete", String.class);
 		
 		// Every receipt whose name matches is dropped. The bean gets a new list rather than the
 		// old one modified in place.
@@ -613,7 +613,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	 */
     private String getAttachmentPicture(PictureSource source) {
     	 
-        TaskAddEditBB taskBB = (TaskAddEditBB) getBean("TaskAddEditBB",
+        TaskAddEditBB taskBB = getBean("TaskAddEditBB",
                                                    TaskAddEditBB.class);                              
         return getPictureFromSource(source,                                                                               
                                     picture -> {
@@ -647,7 +647,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	 */	
 	private SbExpenseInfoObject createNewExpense() {
 		TaskAddEditBB taskBB = 
-			(TaskAddEditBB)getBean("TaskAddEditBB", TaskAddEditBB.class);
+			getBean("TaskAddEditBB", TaskAddEditBB.class);
 		
 		Long sbServiceActivityId = 
 			taskBB.getTask().getSbServiceActivityId();
@@ -685,7 +685,7 @@ public class TaskAddEditController extends AbstractSpringboardController {
 	 * @param currencyCode
 	 */
 	public void processCurrencyChangeListener(String currencyCode) {
-		TaskAddEditBB taskBB = (TaskAddEditBB)getBean("TaskAddEditBB", TaskAddEditBB.class);
+		TaskAddEditBB taskBB = getBean("TaskAddEditBB", TaskAddEditBB.class);
 		taskBB.setCurrency(currencyCode);
 		loadExchangeRate(currencyCode);		
 	}

@@ -25,14 +25,14 @@ public class TasksController extends AbstractSpringboardController {
 
     public String loadTasksInit() {
         ViewResponseHelper.hideIndicator();
-        TasksBB tasksBB = (TasksBB) getBean("TasksBB", TasksBB.class);
-        tasksBB.setServiceActivityId((Long) getBean("viewScope.serviceActivityId", Long.class));
+        TasksBB tasksBB = getBean("TasksBB", TasksBB.class);
+        tasksBB.setServiceActivityId(getBean("viewScope.serviceActivityId", Long.class));
         // Clear the splash text first so text from an earlier visit does not carry over when no
         // alert is passed in.
         tasksBB.setSplashScreenText(null);
-        String showAlert = (String) getBean("viewScope.showAlert", String.class);
-        String showAlertMessage = (String) getBean("viewScope.showAlertMessage", String.class);
-        String splashScreenText = (String) getBean("viewScope.splashScreenText", String.class);
+        String showAlert = getBean("viewScope.showAlert", String.class);
+        String showAlertMessage = getBean("viewScope.showAlertMessage", String.class);
+        String splashScreenText = getBean("viewScope.splashScreenText", String.class);
         // The alert fields are copied only when the message is non-blank. Otherwise showAlert is
         // forced to "N" and the splash text stays null.
         if (showAlertMessage != null && showAlertMessage.trim().length() > 0) {
@@ -53,7 +53,7 @@ public class TasksController extends AbstractSpringboardController {
             }
             this.getNotifications();
             String navigateTo = null;
-            TasksBB tasksBB = (TasksBB) this.getBean("TasksBB", TasksBB.class);
+            TasksBB tasksBB = this.getBean("TasksBB", TasksBB.class);
             Long serviceActivityId = tasksBB.getServiceActivityId();
             // If the view scope gave no service id, reuse the last selected service, but only
             // while the view was already in "service" state.
@@ -88,8 +88,8 @@ public class TasksController extends AbstractSpringboardController {
         if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
-        SbTaskInfoObject task = (SbTaskInfoObject) getBean("viewScope.updateDueDate", SbTaskInfoObject.class);
-        String param = (String) getBean("viewScope.callOnPopup", String.class);
+        SbTaskInfoObject task = getBean("viewScope.updateDueDate", SbTaskInfoObject.class);
+        String param = getBean("viewScope.callOnPopup", String.class);
            
             Map<String, String> oUserData = (Map<String, String>) AdfmfJavaUtilities.getELValue("#{UserData.sharedPreference}");
             String sAssignmentId = oUserData.get("assignmentId");
@@ -98,7 +98,7 @@ public class TasksController extends AbstractSpringboardController {
                 Long assignmentId = Long.parseLong(sAssignmentId);
                 task.setAssignmentId(assignmentId);
             }
-                TasksBB tasksBB = (TasksBB) this.getBean("TasksBB", TasksBB.class);
+                TasksBB tasksBB = this.getBean("TasksBB", TasksBB.class);
                 Long sbTransfereeId = this.getCurrentUserSbTransfereeIdAsLong();
                 task.setSbTransfereeId(sbTransfereeId);
                 String sbTaskDueDate = tasksBB.getSbTaskDueDate();
@@ -182,7 +182,7 @@ public class TasksController extends AbstractSpringboardController {
         String sbTransfereeId = null;
         Object[] params = null;
         Map<String, String> oUserData = (Map<String, String>) AdfmfJavaUtilities.getELValue("#{UserData.sharedPreference}");
-        TasksBB tasksBB = (TasksBB) this.getBean("TasksBB", TasksBB.class);
+        TasksBB tasksBB = this.getBean("TasksBB", TasksBB.class);
         List<SbTaskInfoObject> todoList = tasksBB.getActiveTasks();
         for (SbTaskInfoObject o : todoList) {
           // set the title or subject and the body of the event
@@ -250,7 +250,7 @@ public class TasksController extends AbstractSpringboardController {
                  response -> {
             this.loadTasks();
             this.openOnAllTaskComplete();
-            TasksBB tasksBB = (TasksBB) this.getBean("TasksBB", TasksBB.class);
+            TasksBB tasksBB = this.getBean("TasksBB", TasksBB.class);
             // Focus moves to the completed task only while active tasks remain.
             if (tasksBB.getActiveTaskCount().intValue() > 0) {
                 Object[] params = null;
@@ -265,7 +265,7 @@ public class TasksController extends AbstractSpringboardController {
     }
     
      public void markTaskAsActivateChangeListener(Integer sbTaskActivityId) {
-        TasksBB tasksBB = (TasksBB) this.getBean("TasksBB", TasksBB.class);
+        TasksBB tasksBB = this.getBean("TasksBB", TasksBB.class);
         this.callService(() -> TasksService.markTaskAsActivate(sbTaskActivityId.toString()),
                  response -> {
                         // Reactivating a task clears the complete-all flag before the list
@@ -281,7 +281,7 @@ public class TasksController extends AbstractSpringboardController {
      }
 
     public void showTaskDeleteConfirmationActionListener(ActionEvent actionEvent) {
-        Long taskId = (Long) getBean("viewScope.sbTaskActivityIdToDelete", Long.class);
+        Long taskId = getBean("viewScope.sbTaskActivityIdToDelete", Long.class);
         // Without an id in the view scope no dialog is shown.
         if (taskId == null) {
             return;
@@ -306,7 +306,7 @@ public class TasksController extends AbstractSpringboardController {
     
     public void showTaskCompleteAllConfirmationChangeListener() {
     Object[] params = null;
-    TasksBB tasksBB = (TasksBB) getBean("TasksBB", TasksBB.class);
+    TasksBB tasksBB = getBean("TasksBB", TasksBB.class);
     // The flag is set before the dialog. onCancel and completeAllTasks clear it again.
     tasksBB.setResetCompleteAll(true);
      if (StringHelper.equalsIgnoreCaseTrimNullSafe(tasksBB.getViewingSelectionState(), "all")) {
@@ -325,7 +325,7 @@ public class TasksController extends AbstractSpringboardController {
   }
 
     public void deleteTask() {
-        Long taskId = (Long) getBean("viewScope.sbTaskActivityIdToDelete", Long.class);
+        Long taskId = getBean("viewScope.sbTaskActivityIdToDelete", Long.class);
         if (taskId == null) {
             return;
         }
@@ -355,7 +355,7 @@ public class TasksController extends AbstractSpringboardController {
     String dueDate=null;
     // Reads the task stored under viewScope.deleteTask. Its title, notes and due date are passed
     // to identify the calendar event.
-    SbTaskInfoObject task = (SbTaskInfoObject) getBean("viewScope.deleteTask", SbTaskInfoObject.class);
+    SbTaskInfoObject task = getBean("viewScope.deleteTask", SbTaskInfoObject.class);
     title = task.getSbtaskName();
     dueDate =task.getSbTaskDueDate();
     notes = task.getSbTaskNote();
@@ -367,7 +367,7 @@ public class TasksController extends AbstractSpringboardController {
 
     public void completeAllTasks() {
         // Completes either all tasks of the transferee or the tasks of the selected service
-        TasksBB tasksBB = (TasksBB) this.getBean("TasksBB", TasksBB.class);
+        TasksBB tasksBB = this.getBean("TasksBB", TasksBB.class);
         tasksBB.setResetCompleteAll(false);
         String state = tasksBB.getViewingSelectionState();
         Long transfereeId = this.getCurrentUserSbTransfereeIdAsLong();
@@ -394,13 +394,13 @@ public class TasksController extends AbstractSpringboardController {
     }
 
    public void onCancel() {
-       TasksBB tasksBB = (TasksBB) getBean("TasksBB", TasksBB.class);
+       TasksBB tasksBB = getBean("TasksBB", TasksBB.class);
        tasksBB.setResetCompleteAll(false);
    }
 
     
     private void openOnAllTaskComplete() {
-        TasksBB tasksBB = (TasksBB) this.getBean("TasksBB", TasksBB.class);
+        TasksBB tasksBB = this.getBean("TasksBB", TasksBB.class);
         // In service view with a positive id the congratulation is skipped. It is shown only for
         // the transferee's whole list.
         if ("service".equals(tasksBB.getViewingSelectionState()) && tasksBB.getSelectedServiceId() > 0l)
@@ -428,7 +428,7 @@ public class TasksController extends AbstractSpringboardController {
         if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
-        TasksBB tasksBB = (TasksBB) this.getBean("TasksBB", TasksBB.class);
+        TasksBB tasksBB = this.getBean("TasksBB", TasksBB.class);
         Long serviceActivityId = tasksBB.getSelectedServiceId();
         return loadTasksForTransfereeServiceId(serviceActivityId);
     }
@@ -437,7 +437,7 @@ public class TasksController extends AbstractSpringboardController {
         if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
-        TasksBB tasksBB = (TasksBB) this.getBean("TasksBB", TasksBB.class);
+        TasksBB tasksBB = this.getBean("TasksBB", TasksBB.class);
         return callService(() -> TasksService.getTasksForService(selectedServiceId.toString(), this.getCurrentUserSbTransfereeId()), response -> {
             List<SbTaskInfoObject> tasks = response.getSbTaskInfoObject();
             tasksBB.setTasks(tasks);
@@ -455,7 +455,7 @@ public class TasksController extends AbstractSpringboardController {
         if (ViewResponseHelper.isDeviceOffline()) {
             return null;
         }
-        TasksBB tasksBB = (TasksBB) this.getBean("TasksBB", TasksBB.class);
+        TasksBB tasksBB = this.getBean("TasksBB", TasksBB.class);
         String viewingSelectionState = tasksBB.getViewingSelectionState();
         Long selectedServiceId = tasksBB.getSelectedServiceId();
         // Here a service id of 0 still loads by service. A negative id, or any other state, loads
@@ -471,7 +471,7 @@ public class TasksController extends AbstractSpringboardController {
             return null;
         }
         Long transfereeId = this.getCurrentUserSbTransfereeIdAsLong();
-        TasksBB tasksBB = (TasksBB) this.getBean("TasksBB", TasksBB.class);
+        TasksBB tasksBB = this.getBean("TasksBB", TasksBB.class);
         return callService(() -> TasksService.getTasksForTransferee(transfereeId),
                  response -> {
             List<SbTaskInfoObject> tasks = response.getSbTaskInfoObject();
@@ -490,7 +490,7 @@ public class TasksController extends AbstractSpringboardController {
       return null;
     }
 
-    TasksBB tasksBB = (TasksBB)this.getBean("TasksBB", TasksBB.class);
+    TasksBB tasksBB = this.getBean("TasksBB", TasksBB.class);
 
     return this.callService(() -> {
       return PushNotificationService.getNotifications(this.getCurrentUserSbTransfereeId());

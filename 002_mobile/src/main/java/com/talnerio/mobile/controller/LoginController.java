@@ -491,8 +491,6 @@ public class LoginController {
 
         //Reset Questions with Answers if any
         SecurityQuestionAnswerResponseObject securityQuestionAnswerResponseObject =
-            new SecurityQuestionAnswerResponseObject();
-        securityQuestionAnswerResponseObject =
                 AuthenticationService.forgotPassword(URLEncoder.encode(loginBB.getUserName()));
 
         if (securityQuestionAnswerResponseObject != null &&
@@ -532,8 +530,6 @@ public class LoginController {
             return null;
         }
         SecurityQuestionAnswerResponseObject securityQuestionAnswerResponseObject =
-            new SecurityQuestionAnswerResponseObject();
-        securityQuestionAnswerResponseObject =
                 AuthenticationService.fetchSecurityConfig(URLEncoder.encode(loginBB.getUserName()));
         loginBB.setSecurityQuestionsForTransferee(securityQuestionAnswerResponseObject.getSecurityQuestionAnswerObject());
         return "success";
@@ -599,8 +595,7 @@ public class LoginController {
             loginBB.setResetPwdMsgCount(1);
             return "FAIL";
         }
-        ResetPasswordResponseObject resetPasswordResponseObject = new ResetPasswordResponseObject();
-        resetPasswordResponseObject =
+        ResetPasswordResponseObject resetPasswordResponseObject =
                 AuthenticationService.resetPassword(URLEncoder.encode(loginBB.getNewPassword()),
                                                     URLEncoder.encode(loginBB.getConfirmPassword()),
                                                     URLEncoder.encode(loginBB.getUserName()));
@@ -668,8 +663,6 @@ public class LoginController {
             }
         }
         SecurityQuestionAnswerResponseObject securityQuestionAnswerResponseObject =
-            new SecurityQuestionAnswerResponseObject();
-        securityQuestionAnswerResponseObject =
                 AuthenticationService.saveSecurityAnswers(securityQuestionAnswerInputObject);
         loginBB.getOResponse().getUserObject().setFirstTimeLogin("false");
         loginBB.setLoginDone(false);
@@ -678,8 +671,7 @@ public class LoginController {
     }
 
     public String fetchAllSecurityQuestions() {
-        SecurityQuestionResponseObject securityQuestionResponseObject = new SecurityQuestionResponseObject();
-        securityQuestionResponseObject = AuthenticationService.fetchSecurityQuestions(oUserData.get("companyId"));
+        SecurityQuestionResponseObject securityQuestionResponseObject = AuthenticationService.fetchSecurityQuestions(oUserData.get("companyId"));
         loginBB.setSecurityQuestions(securityQuestionResponseObject.getSecurityQuestionObjectList());
         return "success";
 

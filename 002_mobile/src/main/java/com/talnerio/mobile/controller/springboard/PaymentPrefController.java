@@ -266,8 +266,7 @@ public class PaymentPrefController extends AbstractSpringboardController{
         return callService(() -> {
             return PaymentPrefService.getPaymentPreferenceDetails(getCurrentUserSbTransfereeId(),currentPayPrefId);
         }, (PaymentPreferenceAcctResponseObject response) -> {
-            PaymentPreferenceInfoObject paymentPreferenceInfoObject = new PaymentPreferenceInfoObject();
-            paymentPreferenceInfoObject = response.getPaymentPreferenceInfoObject();         
+            PaymentPreferenceInfoObject paymentPreferenceInfoObject = response.getPaymentPreferenceInfoObject();         
             paymentPrefBB.setPaymentPreferenceInfoObject(paymentPreferenceInfoObject);                 
             paymentPrefBB.setShowAlert("N");
             paymentPrefBB.setShowAlertMessage(null);  

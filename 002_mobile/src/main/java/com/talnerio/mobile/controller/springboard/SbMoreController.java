@@ -179,8 +179,7 @@ public class SbMoreController extends AbstractSpringboardController {
             ViewResponseHelper.invokeJavaScriptFunctionNetworkAlert(new Object[]{"New password and confirmation password do not match.", ""}, getCurrentFeatureId());
             return null;
         }
-        ResetPasswordResponseObject resetPasswordResponseObject = new ResetPasswordResponseObject();
-        resetPasswordResponseObject = AuthenticationService.setNewPassword(URLEncoder.encode(sbMoreBB.getOldPassword() == null ? "" : sbMoreBB.getOldPassword()), 
+        ResetPasswordResponseObject resetPasswordResponseObject = AuthenticationService.setNewPassword(URLEncoder.encode(sbMoreBB.getOldPassword() == null ? "" : sbMoreBB.getOldPassword()), 
                                                        URLEncoder.encode(sbMoreBB.getNewPassword()),
                                                         URLEncoder.encode(oUserData.get("username")));
         String status = resetPasswordResponseObject.getStatus();

@@ -30,9 +30,9 @@ public final class DeviceHelper {
     public static final URI getPictureFromSourceByte(PictureSource source) throws URISyntaxException {
         final DeviceManager deviceManager = DeviceManagerFactory.getDeviceManager();
         final String imageDataAsBase64Bytes =
-            deviceManager.getPicture(AppConstants.PICTURE_QUALITY, 0, source.getSourceType(), false, 0, 0, 0);
-        // Wraps the base64 text as data:image/jpeg;base64,<text>, passing zero for the last three
-        // picture arguments instead of AppConstants.DEFAULT_VALUE.
+            deviceManager.getPicture(AppConstants.PICTURE_QUALITY, 0, source.getSourceType(), false, AppConstants.DEFAULT_VALUE,
+                                     AppConstants.DEFAULT_VALUE, AppConstants.DEFAULT_VALUE);
+        // Wraps the base64 text as data:image/jpeg;base64,<text>.
         return FileHelper.base64BytesAsDataUriWithContentType(imageDataAsBase64Bytes, "image/jpeg");
     }
 }

@@ -280,8 +280,7 @@ public class SetupController extends AbstractSpringboardController {
                                        }
                                        // localeCount mirrors the locale list size. For example, a
                                        // currency with 3 locales gives 3.
-                                       setupBB.setLocaleCount(currencyObject.getLocaleList().getLocaleList() != null ?
-                                                              currencyObject.getLocaleList().getLocaleList().size() : 0);
+                                       setupBB.setLocaleCount(setupBB.getPrefCurrencyLocales().size());
                                        // Only the first matching currency is used.
                                        break;
                                    }
@@ -359,8 +358,7 @@ public class SetupController extends AbstractSpringboardController {
                                            //Select the first local in the list as default value
                                            setupBB.getSbTransfereeProfileInfoObject().setPrefCurrencyLocale((currencyObject.getLocaleList().getLocaleList().get(0)).getLocaleString());
                                        }
-                                       setupBB.setLocaleCount(currencyObject.getLocaleList().getLocaleList() != null ?
-                                                              currencyObject.getLocaleList().getLocaleList().size() : 0);
+                                       setupBB.setLocaleCount(setupBB.getPrefCurrencyLocales().size());
                                        break;
                                    }
                                }
@@ -385,8 +383,7 @@ public class SetupController extends AbstractSpringboardController {
                 LocaleResponseObject localeList =
                     currencyObject.getLocaleList();
                 setupBB.setPrefCurrencyLocales(localeList.getLocaleList());
-                setupBB.setLocaleCount(localeList.getLocaleList() != null ?
-                                       localeList.getLocaleList().size() : 0);
+                setupBB.setLocaleCount(setupBB.getPrefCurrencyLocales().size());
                 if (currencyObject.getLocaleList().getLocaleList() != null &&
                     currencyObject.getLocaleList().getLocaleList().size() >
                     0) {

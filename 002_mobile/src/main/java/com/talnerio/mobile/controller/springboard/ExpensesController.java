@@ -322,8 +322,8 @@ public class ExpensesController extends AbstractSpringboardController {
     expensesBB.setPreferredCurrencyLocale(preferredCurrencyLocale);
     expensesBB.setExpenseCode("-1");
     resetParameters();
-    loadData(null);
     expensesBB.setEditMode(false);
+    loadData(null);
     return "success";
   }
 

@@ -92,8 +92,14 @@ class ExpensesControllerTest extends AppRun {
         assertEquals("success", el("#{ExpensesController.deleteExpense()}"));
         assertEquals("expenseActivityId=501", requests("/tasksAndExpenses/deleteExpense").get(0).query);
 
-        change("ExpensesController.loadExpenseCodeListener", 31L, 32L);
+        // an expense added after an edit takes the chosen service and its codes
+        set("#{ExpensesBB.serviceActivityId}", 32L);
+        assertEquals("success", el("#{ExpensesController.addExpense()}"));
+        assertEquals(32L, el("#{ExpensesBB.expenseObject.serviceActivityId}"));
         assertEquals("serviceActivityId=32", requests("/tasksAndExpenses/getExpenseCodes").get(2).query);
+
+        change("ExpensesController.loadExpenseCodeListener", 32L, 31L);
+        assertEquals("serviceActivityId=31", requests("/tasksAndExpenses/getExpenseCodes").get(3).query);
     }
 
     /** B3: a save the server refuses shows its message and keeps the page; offline, nothing is asked. */

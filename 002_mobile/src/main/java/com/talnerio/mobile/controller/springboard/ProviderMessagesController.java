@@ -126,15 +126,13 @@ public class ProviderMessagesController extends AbstractSpringboardController {
                                                                                                                                                                         vendorActivityId.toString(),
                                                                                                                                                                         providerMessagesBB.getMessage(),
                                                                                                                                                                         providerMessagesBB.getAttachments());
-                               // Draft and attachments are reset before saveMessage runs, so a
-                               // failed save does not bring them back.
-                               providerMessagesBB.clearAttachments();
-                               providerMessagesBB.setMessage("");
-
+                               // Draft and attachments are reset only once the save succeeds, so a
+                               // failed save keeps them for another try.
                                return ProviderMessagesService.saveMessage(message);
                            },
                            response -> {
                                providerMessagesBB.clearAttachments();
+                               providerMessagesBB.setMessage("");
                                providerMessagesBB.setShowAlert("Y");
                                providerMessagesBB.setShowAlertMessage("Message sent!");
                                return "success";

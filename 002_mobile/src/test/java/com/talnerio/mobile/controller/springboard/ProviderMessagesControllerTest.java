@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 class ProviderMessagesControllerTest extends AppRun {
 
-    /** P5: the messages with a provider load; an empty text is refused; a text goes with the attachments kept. */
+    /** P5: the messages with a provider load; an empty text is refused; a refused text is kept; a text goes with the attachments kept. */
     @Test
     void loadsAndSendsMessagesWithAttachments() throws Exception {
         loginSpringboard();
@@ -23,7 +23,6 @@ class ProviderMessagesControllerTest extends AppRun {
         reply("serviceProvider/getMessages", json("{'serviceProviderMessageInfoObject': ["
             + "{'sbMessageId': '1', 'message': 'Your quote is ready', 'userType': 'VENDOR'},"
             + "{'sbMessageId': '2', 'message': 'Thanks', 'userType': 'TRANSFEREE'}]}"));
-        reply("serviceProvider/sendMessage", json("{'serviceProviderMessageInfoObject': {'sbMessageId': '3'}}"));
         set("#{pageFlowScope.vendorActivityId}", 501L);
 
         assertEquals("success", el("#{ProviderMessagesController.loadProviderMessages()}"));
@@ -46,8 +45,14 @@ class ProviderMessagesControllerTest extends AppRun {
         String attachment = (String) el("#{ProviderMessagesBB.attachments[0].fileName}");
         assertTrue(attachment.matches("Attachment_\\d+\\.jpg"), attachment);
 
+        reply("serviceProvider/sendMessage", json("{'errorCode': 'E9', 'message': 'Not saved'}"));
         el("#{ProviderMessagesController.onGoAction('When can you come?')}");
-        String body = requests("/serviceProvider/sendMessage").get(0).body;
+        assertEquals("When can you come?", el("#{ProviderMessagesBB.message}"));
+        assertEquals(1, el("#{ProviderMessagesBB.attachments.size()}"));
+
+        reply("serviceProvider/sendMessage", json("{'serviceProviderMessageInfoObject': {'sbMessageId': '3'}}"));
+        el("#{ProviderMessagesController.onGoAction('When can you come?')}");
+        String body = requests("/serviceProvider/sendMessage").get(1).body;
         assertTrue(body.contains("\"sbTransfereeId\":\"9\",\"vendorActivityId\":\"501\",\"message\":\"When can you come?\"")
                    && body.contains("\"fileName\":\"" + attachment + "\",\"fileData\":\"SlBFRw==\""), body);
         assertEquals("Y", el("#{ProviderMessagesBB.showAlert}"));
@@ -58,6 +63,6 @@ class ProviderMessagesControllerTest extends AppRun {
         reply("serviceProvider/getMessages", json("{'errorCode': '102', 'message': 'No messages'}"));
         assertEquals("success", el("#{ProviderMessagesController.loadProviderMessages()}"));
         assertEquals(false, el("#{ProviderMessagesBB.hasMessages}"));
-        assertEquals(2, js().size());
+        assertEquals(3, js().size());
     }
 }

@@ -17,6 +17,7 @@ import com.talnerio.mobile.objects.springboard.SbTransfereeProfileInfoObject;
 import com.talnerio.mobile.objects.springboard.StateCodesInfoObject;
 import com.talnerio.mobile.service.springboard.BudgetSetupService;
 import com.talnerio.mobile.service.springboard.CurrencyService;
+import com.talnerio.mobile.service.springboard.ServicesService;
 import com.talnerio.mobile.service.springboard.SetupService;
 import com.talnerio.mobile.util.Utils;
 
@@ -592,7 +593,8 @@ public class SetupController extends AbstractSpringboardController {
 
     public String getFormmatedCurrency(Double number, String localeStr) 
     {
-        return getFormmatedCurrency(number, localeStr);
+        return callService(() -> ServicesService.getFormattedNumber(number.toString(), localeStr),
+                           response -> response.getFormattedNumber());
     }
 
     public String getAttachmentPictureFromCamera() {

@@ -54,6 +54,9 @@ class SetupControllerTest extends AppRun {
         assertEquals("en_US", el("#{SetupBB.sbTransfereeProfileInfoObject.prefCurrencyLocale}"));
         el("#{SetupController.localeListener('GBP')}");
         assertEquals(0, el("#{SetupBB.localeCount}"));
+        reply("springboardServices/getFormattedNumber", json("{'formattedNumber': '1 234,50 €'}"));
+        assertEquals("1 234,50 €", el("#{SetupController.getFormmatedCurrency(1234.5, 'fr_FR')}"));
+        assertEquals("number=1234.5&locale=fr_FR", requests("/springboardServices/getFormattedNumber").get(0).query);
 
         set("#{SetupBB.sbTransfereeProfileInfoObject.anticipatedMovDate}", "2027-04-01");
         el("#{SetupController.destCountryChangeListener('DE')}");
